@@ -1,0 +1,30 @@
+package alsatix.com.easyhomedoctor.adapter;
+
+import android.content.Context;
+
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.List;
+
+import alsatix.com.easyhomedoctor.R;
+import alsatix.com.easyhomedoctor.bean.GroupBean;
+
+public class GroupManageAdapter extends CommonAdapter<GroupBean> {
+    public GroupManageAdapter(Context context, int layoutId, List datas) {
+        super(context, layoutId, datas);
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, GroupBean data, int position) {
+        // Position 0 is always the create-group entry and its item's name is never shown, so the
+        // list needs an item at index 0 for it.
+        if (position == 0) {
+            holder.setText(R.id.tv_name, "创建分组");
+            holder.setImageResource(R.id.iv_avatar, R.drawable.group_create);
+        } else {
+            holder.setText(R.id.tv_name, data.getgName());
+            holder.setImageResource(R.id.iv_avatar, R.drawable.normal_group);
+        }
+    }
+}

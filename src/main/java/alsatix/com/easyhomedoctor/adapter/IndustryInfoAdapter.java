@@ -1,0 +1,25 @@
+package alsatix.com.easyhomedoctor.adapter;
+
+import android.content.Context;
+
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.List;
+
+import alsatix.com.easyhomedoctor.R;
+import alsatix.com.easyhomedoctor.bean.ReqDiscoveryBean;
+
+/**
+ * Article list that shows only the title of each item.
+ */
+public class IndustryInfoAdapter extends CommonAdapter<ReqDiscoveryBean.ArticlesBean> {
+    public IndustryInfoAdapter(Context context, int layoutId, List<ReqDiscoveryBean.ArticlesBean> datas) {
+        super(context, layoutId, datas);
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, ReqDiscoveryBean.ArticlesBean data, int position) {
+        holder.setText(R.id.tv_title, data.getTitle());
+    }
+}

@@ -1,0 +1,92 @@
+package alsatix.com.easyhomedoctor.module.ui.mine;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.utils.ToastUtils;
+import com.rendazo.mylibrary.activitymanager.ActivityManager;
+import com.orhanobut.logger.Logger;
+
+import java.util.HashMap;
+
+import alsatix.com.easyhomedoctor.MyApplication;
+import alsatix.com.easyhomedoctor.R;
+import alsatix.com.easyhomedoctor.bean.ReqVerifyCodebean;
+import alsatix.com.easyhomedoctor.module.base.BaseRxActivity;
+import alsatix.com.easyhomedoctor.network.RetrofitHelper;
+import alsatix.com.easyhomedoctor.uitls.RxUtil;
+
+/**
+ * Screen that edits the "resume" text and saves it through the "upResume" action.
+ */
+public class PersonalResumeAty extends BaseRxActivity {
+
+    @BindView(R.id.et_content)
+    EditText etContent;
+
+    @Override
+    protected void initView() {
+        mTitle.setText("个人简历");
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.activity_personal_resume_aty;
+    }
+
+    @Override
+    protected void initEventAndData() {
+
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+
+        // onStart runs on every return to this screen, so a non-empty extra overwrites unsaved
+        // edits each time.
+        String re=getIntent().getStringExtra("resume");
+        if(!TextUtils.isEmpty(re))
+        {
+            etContent.setText(re);
+            // Puts the cursor after the prefilled text. The length comes from the same string, so
+            // it stays in range.
+            etContent.setSelection(re.length());
+        }
+    }
+
+    @OnClick(R.id.tv_certain)
+    public void onClick() {
+
+        requestChangeInfo();
+    }
+
+    private void requestChangeInfo()
+    {
+
+        HashMap<String, Object> re= new HashMap<>();
+        re.put("ddId", MyApplication.getInstance().getDdid());
+        re.put("resume", etContent.getText().toString());
+        RetrofitHelper.getInstance(this).getApi().changeInfo("upResume", getGson().toJson(re))
+                .compose(RxUtil.<ReqVerifyCodebean> rxSchedulerHelper())
+                .compose(this.<ReqVerifyCodebean> bindToLifecycle())
+                .subscribe(result -> {
+                    ToastUtils.showShortToast(result.getRespMsg());
+                    // Only code 0 closes the screen. Other codes show the server message and keep
+                    // the text for another try.
+                    if(result.getRespCode()==0)
+                    {
+                        ActivityManager.getInstance(this).finishActivity(this);
+                    }
+
+
+                }, throwable -> {
+                    // Network failures are only logged, and the user sees no toast.
+                    Logger.d(throwable.getMessage());
+                });
+
+    }
+}

@@ -1,0 +1,4 @@
+package alsatix.com.easyhomedoctor.receiver;
+
+public class RingCallService {
+}

@@ -89,8 +89,8 @@ public class MyApplication extends Application {
         MultiDex.install(this);
     }
 
-    public int getDdid() {
-        return ddid;
+    public String getDdid() {
+        return String.valueOf(ddid);
     }
 
     public void setDdid(int ddid) {

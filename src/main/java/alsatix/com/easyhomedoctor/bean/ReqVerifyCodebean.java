@@ -1,0 +1,4 @@
+package alsatix.com.easyhomedoctor.bean;
+
+public class ReqVerifyCodebean extends BaseResponeBean {
+}

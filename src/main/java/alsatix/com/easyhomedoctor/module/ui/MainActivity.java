@@ -1,0 +1,63 @@
+package alsatix.com.easyhomedoctor.module.ui;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import alsatix.com.easyhomedoctor.R;
+import alsatix.com.easyhomedoctor.module.base.BaseRxActivity;
+import alsatix.com.easyhomedoctor.uitls.FragmentSwitchManager;
+import alsatix.com.easyhomedoctor.uitls.SelectorManager;
+
+/**
+ * The app's tab host: Home, Patients, Discovery and Mine in a bottom bar; the chosen tab's fragment
+ * is shown in fl_container.
+ */
+public class MainActivity extends BaseRxActivity {
+    @BindView(R.id.ll_home)
+    LinearLayout llHome;
+    @BindView(R.id.ll_patient)
+    LinearLayout llPatient;
+    @BindView(R.id.ll_discovery)
+    LinearLayout llDiscovery;
+    @BindView(R.id.ll_mine)
+    LinearLayout llMine;
+
+    private FragmentSwitchManager mSwitchManager;
+    private SelectorManager mSelectorManager;
+
+    @Override
+    protected int getLayout() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initView() {
+        toolbar.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void initEventAndData() {
+        mSwitchManager = new FragmentSwitchManager(getSupportFragmentManager());
+        mSelectorManager = new SelectorManager(llHome, llPatient, llDiscovery, llMine);
+        onClick(llHome);
+    }
+
+    @OnClick({R.id.ll_home, R.id.ll_patient, R.id.ll_discovery, R.id.ll_mine})
+    public void onClick(View view) {
+        mSelectorManager.select(view);
+        switch (view.getId()) {
+            case R.id.ll_home:
+                break;
+            case R.id.ll_patient:
+                break;
+            case R.id.ll_discovery:
+                break;
+            case R.id.ll_mine:
+                break;
+        }
+    }
+}

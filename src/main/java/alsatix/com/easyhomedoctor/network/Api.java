@@ -1,0 +1,26 @@
+package alsatix.com.easyhomedoctor.network;
+
+import alsatix.com.easyhomedoctor.bean.ReqRegisterBean;
+import alsatix.com.easyhomedoctor.bean.ReqVerifyCodebean;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import rx.Observable;
+
+/**
+ * The app server's calls. Each sends the server's action name and a JSON object as two form
+ * fields.
+ */
+public interface Api {
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqVerifyCodebean> getPhoneCode(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqRegisterBean> login(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqRegisterBean> register(@Field("action") String action, @Field("json") String json);
+}

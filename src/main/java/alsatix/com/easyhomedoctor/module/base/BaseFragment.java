@@ -1,5 +1,6 @@
 package alsatix.com.easyhomedoctor.module.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -20,6 +21,13 @@ import alsatix.com.easyhomedoctor.weidgt.LoadingDialog;
  */
 public abstract class BaseFragment extends RxFragment {
     protected LoadingDialog loadingDialog;
+    protected Context mContext;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
 
     @Nullable
     @Override

@@ -28,8 +28,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class StubServer {
-    /** The port of base_url in src/main/res/values/strings.xml. */
-    public static final int PORT = 18931;
+    /** The port of base_url in src/main/res/values/strings.xml, where the app looks for its server. */
+    public static final int PORT = basePort();
     public static final String BASE_URL = "http://localhost:" + PORT + "/";
     private static final String KEY = "stubserver.running";
 
@@ -40,6 +40,17 @@ public class StubServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private HttpServer http;
     public LoginActions loginActions;
+
+    private static int basePort() {
+        try {
+            String strings = new String(Files.readAllBytes(Paths.get("src/main/res/values/strings.xml")), StandardCharsets.UTF_8);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"base_url\"[^>]*>http://localhost:(\\d+)/").matcher(strings);
+            if (!m.find()) throw new IllegalStateException("no base_url on localhost in strings.xml");
+            return Integer.parseInt(m.group(1));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public interface Action {
         JsonObject handle(JsonObject request);

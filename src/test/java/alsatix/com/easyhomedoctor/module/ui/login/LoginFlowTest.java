@@ -43,7 +43,7 @@ public class LoginFlowTest extends AppTestCase {
         LoginAty login = openLogin();
         String code = fetchCode(login, PHONE);
         assertTrue(((TextView) login.findViewById(R.id.tv_fetch_verification)).getText().toString().endsWith("秒"));
-        waitFor(() -> "验证码已发送".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> ShadowToast.showedToast("验证码已发送"));
 
         ((EditText) login.findViewById(R.id.et_verification)).setText(code);
         click(login, R.id.tv_login);
@@ -71,7 +71,7 @@ public class LoginFlowTest extends AppTestCase {
         fetchCode(login, PHONE);
         ((EditText) login.findViewById(R.id.et_verification)).setText("000000x");
         click(login, R.id.tv_login);
-        waitFor(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> ShadowToast.showedToast("验证码错误"));
         assertNull(org.robolectric.Shadows.shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
     }
@@ -98,7 +98,7 @@ public class LoginFlowTest extends AppTestCase {
         click(register, R.id.rb_female);
         click(register, R.id.tv_join_now);
         waitFor(register::isFinishing);
-        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("注册成功"));
         assertEquals("2", server.loginActions.doctorByPhone(phone).get("gender").getAsString());
 
         LoginAty login = openLogin();

@@ -61,6 +61,7 @@ public class StubServer {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
         new LoginActions(this);
+        new ContentActions(this);
     }
 
     /** Starts a server with fresh state, stopping one that an earlier start left running. */

@@ -1,6 +1,10 @@
 package alsatix.com.easyhomedoctor.network;
 
+import alsatix.com.easyhomedoctor.bean.ReqBarcodeBean;
+import alsatix.com.easyhomedoctor.bean.ReqDiscoveryBean;
+import alsatix.com.easyhomedoctor.bean.ReqPersonBean;
 import alsatix.com.easyhomedoctor.bean.ReqRegisterBean;
+import alsatix.com.easyhomedoctor.bean.ReqShareInfoBean;
 import alsatix.com.easyhomedoctor.bean.ReqVerifyCodebean;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -23,4 +27,20 @@ public interface Api {
     @FormUrlEncoded
     @POST("app")
     Observable<ReqRegisterBean> register(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqDiscoveryBean> getFindArticle(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqPersonBean> fetchPersonData(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqShareInfoBean> fetchShareInfo(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqBarcodeBean> getBarCode(@Field("action") String action, @Field("json") String json);
 }

@@ -28,6 +28,11 @@ public interface Api {
     @POST("app")
     Observable<ReqRegisterBean> register(@Field("action") String action, @Field("json") String json);
 
+    /** The many actions that change something and answer only respCode and respMsg. */
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqVerifyCodebean> changeInfo(@Field("action") String action, @Field("json") String json);
+
     @FormUrlEncoded
     @POST("app")
     Observable<ReqDiscoveryBean> getFindArticle(@Field("action") String action, @Field("json") String json);

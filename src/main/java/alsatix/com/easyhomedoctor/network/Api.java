@@ -2,10 +2,15 @@ package alsatix.com.easyhomedoctor.network;
 
 import alsatix.com.easyhomedoctor.bean.ReqBarcodeBean;
 import alsatix.com.easyhomedoctor.bean.ReqDiscoveryBean;
+import alsatix.com.easyhomedoctor.bean.ReqIntegrationBean;
+import alsatix.com.easyhomedoctor.bean.ReqInviteBean;
+import alsatix.com.easyhomedoctor.bean.ReqLuckDrawBean;
+import alsatix.com.easyhomedoctor.bean.ReqPatientAccessBean;
 import alsatix.com.easyhomedoctor.bean.ReqPersonBean;
 import alsatix.com.easyhomedoctor.bean.ReqRegisterBean;
 import alsatix.com.easyhomedoctor.bean.ReqShareInfoBean;
 import alsatix.com.easyhomedoctor.bean.ReqVerifyCodebean;
+import alsatix.com.easyhomedoctor.bean.ShareBean;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -48,4 +53,24 @@ public interface Api {
     @FormUrlEncoded
     @POST("app")
     Observable<ReqBarcodeBean> getBarCode(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqInviteBean> getInviteInfo(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ShareBean> getShareMsg(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqPatientAccessBean> getPatientEvaluate(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqIntegrationBean> getIntegration(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqLuckDrawBean> starLuckDraw(@Field("action") String action, @Field("json") String json);
 }

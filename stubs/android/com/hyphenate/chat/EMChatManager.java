@@ -1,7 +1,35 @@
-/* Plain stand-in for the Hyphenate chat manager; conversations live in memory. */
+/*
+ * Plain stand-in for the Hyphenate chat manager: a sent message is kept in memory in the
+ * conversation with its receiver; nothing is sent anywhere and no replies come.
+ */
 package com.hyphenate.chat;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class EMChatManager {
+    private final Map<String, EMConversation> conversations = new HashMap<>();
+
+    public synchronized void sendMessage(EMMessage message) {
+        EMConversation conversation = conversations.get(message.getTo());
+        if (conversation == null) {
+            conversation = new EMConversation(message.getTo());
+            conversations.put(message.getTo(), conversation);
+        }
+        conversation.appendMessage(message);
+    }
+
+    /** The conversation with a user, or null when no message was sent to them. */
+    public synchronized EMConversation getConversation(String username) {
+        return conversations.get(username);
+    }
+
+    /** Every conversation by the other user's name. */
+    public synchronized Map<String, EMConversation> getAllConversations() {
+        return new HashMap<>(conversations);
+    }
+
+    /** The conversations are held in memory already: nothing to load. */
     public void loadAllConversations() {
     }
 }

@@ -1,5 +1,6 @@
 package alsatix.com.easyhomedoctor.network;
 
+import alsatix.com.easyhomedoctor.bean.HealthPlanListBean;
 import alsatix.com.easyhomedoctor.bean.ReqBarcodeBean;
 import alsatix.com.easyhomedoctor.bean.ReqDiscoveryBean;
 import alsatix.com.easyhomedoctor.bean.ReqPersonBean;
@@ -48,4 +49,8 @@ public interface Api {
     @FormUrlEncoded
     @POST("app")
     Observable<ReqBarcodeBean> getBarCode(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<HealthPlanListBean> requestHealtnPlans(@Field("action") String action, @Field("json") String json);
 }

@@ -1,0 +1,12 @@
+package alsatix.com.easyhomedoctor.imchat.ui;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class ChatActivity_ViewBinder implements ViewBinder<ChatActivity> {
+  @Override
+  public Unbinder bind(Finder finder, ChatActivity target, Object source) {
+    return new ChatActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,8 @@
+package alsatix.com.easyhomedoctor.weidgt.Wheel;
+
+/**
+ * Told when a wheel's current item changes, with the old and the new index.
+ */
+public interface OnWheelChangedListener {
+    void onChanged(WheelView wheel, int oldValue, int newValue);
+}

@@ -2,6 +2,9 @@ package alsatix.com.easyhomedoctor.network;
 
 import alsatix.com.easyhomedoctor.bean.ReqBarcodeBean;
 import alsatix.com.easyhomedoctor.bean.ReqDiscoveryBean;
+import alsatix.com.easyhomedoctor.bean.ReqDocAuthBean;
+import alsatix.com.easyhomedoctor.bean.ReqDocLevelBean;
+import alsatix.com.easyhomedoctor.bean.ReqImageBean;
 import alsatix.com.easyhomedoctor.bean.ReqPersonBean;
 import alsatix.com.easyhomedoctor.bean.ReqRegisterBean;
 import alsatix.com.easyhomedoctor.bean.ReqShareInfoBean;
@@ -48,4 +51,16 @@ public interface Api {
     @FormUrlEncoded
     @POST("app")
     Observable<ReqBarcodeBean> getBarCode(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqDocAuthBean> fetchDoctorAuthData(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqDocLevelBean> getDocLevel(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqImageBean> uploadImage(@Field("action") String action, @Field("json") String json);
 }

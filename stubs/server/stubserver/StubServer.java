@@ -64,6 +64,7 @@ public class StubServer {
         new ContentActions(this);
         new MineActions(this);
         new ChatActions(this);
+        new SettingActions(this);
     }
 
     /** Starts a server with fresh state, stopping one that an earlier start left running. */

@@ -7,6 +7,9 @@ import alsatix.com.easyhomedoctor.bean.ReqIntegrationBean;
 import alsatix.com.easyhomedoctor.bean.ReqInviteBean;
 import alsatix.com.easyhomedoctor.bean.ReqLuckDrawBean;
 import alsatix.com.easyhomedoctor.bean.ReqPatientAccessBean;
+import alsatix.com.easyhomedoctor.bean.ReqDocAuthBean;
+import alsatix.com.easyhomedoctor.bean.ReqDocLevelBean;
+import alsatix.com.easyhomedoctor.bean.ReqImageBean;
 import alsatix.com.easyhomedoctor.bean.ReqPersonBean;
 import alsatix.com.easyhomedoctor.bean.ReqRegisterBean;
 import alsatix.com.easyhomedoctor.bean.ReqShareInfoBean;
@@ -78,4 +81,16 @@ public interface Api {
     @FormUrlEncoded
     @POST("app")
     Observable<HealthPlanListBean> requestHealtnPlans(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqDocAuthBean> fetchDoctorAuthData(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqDocLevelBean> getDocLevel(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqImageBean> uploadImage(@Field("action") String action, @Field("json") String json);
 }

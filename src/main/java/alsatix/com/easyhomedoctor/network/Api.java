@@ -2,8 +2,14 @@ package alsatix.com.easyhomedoctor.network;
 
 import alsatix.com.easyhomedoctor.bean.ReqBarcodeBean;
 import alsatix.com.easyhomedoctor.bean.ReqDiscoveryBean;
+import alsatix.com.easyhomedoctor.bean.ReqIndexInfoBean;
+import alsatix.com.easyhomedoctor.bean.ReqOrderDetailBean;
+import alsatix.com.easyhomedoctor.bean.ReqPEBean;
+import alsatix.com.easyhomedoctor.bean.ReqPEDetail;
 import alsatix.com.easyhomedoctor.bean.ReqPersonBean;
+import alsatix.com.easyhomedoctor.bean.ReqPhoneCheckBean;
 import alsatix.com.easyhomedoctor.bean.ReqRegisterBean;
+import alsatix.com.easyhomedoctor.bean.ReqServiceOrderBean;
 import alsatix.com.easyhomedoctor.bean.ReqShareInfoBean;
 import alsatix.com.easyhomedoctor.bean.ReqVerifyCodebean;
 import retrofit2.http.Field;
@@ -48,4 +54,28 @@ public interface Api {
     @FormUrlEncoded
     @POST("app")
     Observable<ReqBarcodeBean> getBarCode(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqIndexInfoBean> fetchIndexInfo(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqPhoneCheckBean> fetchPhoneCheck(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqServiceOrderBean> fetchOrder(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqOrderDetailBean> fetchOrderDetail(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqPEBean> fetchPE(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqPEDetail> fetchPeDetail(@Field("action") String action, @Field("json") String json);
 }

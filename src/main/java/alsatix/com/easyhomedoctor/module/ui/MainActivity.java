@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import alsatix.com.easyhomedoctor.R;
 import alsatix.com.easyhomedoctor.module.base.BaseRxActivity;
+import alsatix.com.easyhomedoctor.module.ui.home.HomeFragment;
 import alsatix.com.easyhomedoctor.uitls.FragmentSwitchManager;
 import alsatix.com.easyhomedoctor.uitls.SelectorManager;
 
@@ -28,6 +29,7 @@ public class MainActivity extends BaseRxActivity {
 
     private FragmentSwitchManager mSwitchManager;
     private SelectorManager mSelectorManager;
+    private HomeFragment mHomeFragment;
 
     @Override
     protected int getLayout() {
@@ -51,6 +53,7 @@ public class MainActivity extends BaseRxActivity {
         mSelectorManager.select(view);
         switch (view.getId()) {
             case R.id.ll_home:
+                mHomeFragment = (HomeFragment) mSwitchManager.selectFragment(mHomeFragment, HomeFragment.class);
                 break;
             case R.id.ll_patient:
                 break;

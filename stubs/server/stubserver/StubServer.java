@@ -65,6 +65,7 @@ public class StubServer {
         new MineActions(this);
         new ChatActions(this);
         new SettingActions(this);
+        new HomeActions(this);
     }
 
     /** Starts a server with fresh state, stopping one that an earlier start left running. */

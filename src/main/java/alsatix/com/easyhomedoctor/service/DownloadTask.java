@@ -80,7 +80,7 @@ public class DownloadTask extends Service {
                 .client(initOkHttpClient())
                 .baseUrl("https://raw.githubusercontent.com")
                 .build();
-        call = retrofit.create(DownloadSerivce.class).downloadFile("http://downloads.example/uploadFile/app-release.apk");
+        call = retrofit.create(DownloadSerivce.class).downloadFile(getString(R.string.base_url) + getString(R.string.apk_path));
         call.enqueue(new FileCallback(destFileDir, destFileName) {
             @Override
             public void onSuccess(File file) {

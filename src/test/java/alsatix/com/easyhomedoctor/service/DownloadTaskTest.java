@@ -1,0 +1,57 @@
+package alsatix.com.easyhomedoctor.service;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import alsatix.com.easyhomedoctor.AppTestCase;
+import alsatix.com.easyhomedoctor.R;
+import stubserver.PushActions;
+
+public class DownloadTaskTest extends AppTestCase {
+
+    /** The download notification as it shows now. */
+    private static View notification(Application app) {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(1);
+        return notification.contentView.apply(app, new FrameLayout(app));
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void startingDownloadsTheUpdateAndShowsProgressThenDone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(DownloadTask.class, new Intent(app, DownloadTask.class)).create().startCommand(0, 1);
+
+        // The progress comes from onLoading as the bytes arrive; the file is small, so it may be
+        // done by the first look.
+        waitFor(() -> "下载完成".equals(text(notification(app), R.id.tv_message)));
+        View shown = notification(app);
+        assertEquals("100%", text(shown, R.id.tv_progress));
+        assertEquals(100, ((ProgressBar) shown.findViewById(R.id.pb)).getProgress());
+        assertEquals("完成", text(shown, R.id.bt));
+        File apk = new File(Environment.getExternalStorageDirectory(), "M_DEFAULT_DIR/newVersion.apk");
+        assertArrayEquals(PushActions.APK, Files.readAllBytes(apk.toPath()));
+    }
+}

@@ -1,8 +1,9 @@
 /*
  * Stand-in server, new-order push and update download: a doctor's answer to a pushed order
  * (orderInterface) and the update APK that DownloadTask fetches.
- * data.json "orderRequests": door-to-door requests pushed to a doctor (docid) and not yet answered.
- * data.json "toDoorOrders": the doctors' door-to-door orders; an accepted request becomes one.
+ * data.json "orderRequests": door-to-door requests of customers (cid) pushed to a doctor (ddId) and
+ * not yet answered. data.json "toDoorOrders" (the Home tab's door-to-door orders, state "1" open):
+ * an accepted request becomes one of them.
  */
 package stubserver;
 
@@ -50,32 +51,28 @@ public class PushActions {
         JsonObject request = null;
         for (JsonElement r : requests) {
             JsonObject row = r.getAsJsonObject();
-            if (docid.equals(str(row, "docid")) && cid.equals(str(row, "cid"))) request = row;
+            if (docid.equals(str(row, "ddId")) && cid.equals(str(row, "cid"))) request = row;
         }
         if (request == null) return fail("该订单已处理或不存在");
         requests.remove(request);
         if ("0".equals(typestr)) return ok("已拒绝该订单");
 
-        String docPhone = "";
-        for (JsonElement d : server.loginActions.doctors()) {
-            if (docid.equals(str(d.getAsJsonObject(), "ddId"))) docPhone = str(d.getAsJsonObject(), "phone");
-        }
-        Date now = new Date();
+        JsonArray orders = toDoorOrders();
+        int id = 0;
+        for (JsonElement o : orders) id = Math.max(id, Integer.parseInt(str(o.getAsJsonObject(), "id")));
         JsonObject order = new JsonObject();
-        order.addProperty("oid", new SimpleDateFormat("yyyyMMddHHmmss").format(now) + cid);
-        order.addProperty("ddId", docid);
-        order.addProperty("cid", cid);
+        order.addProperty("id", String.valueOf(id + 1));
+        order.add("ddId", request.get("ddId"));
         order.addProperty("name", str(request, "userName"));
-        order.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now));
-        order.addProperty("state", "0");
+        order.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        order.addProperty("state", "1");
         order.addProperty("disease", str(request, "desc"));
         order.addProperty("money", str(request, "money"));
         order.addProperty("icon", str(request, "icon"));
         order.addProperty("patientPhone", str(request, "phone"));
-        order.addProperty("docPhone", docPhone);
         order.addProperty("imUser", str(request, "imUser"));
         order.addProperty("address", str(request, "address"));
-        toDoorOrders().add(order);
+        orders.add(order);
         return ok("接单成功");
     }
 }

@@ -65,9 +65,10 @@ public class PopOrderTest extends AppTestCase {
     private String message(int index, int action) {
         JsonObject request = server.data.getAsJsonArray("orderRequests").get(index).getAsJsonObject();
         JsonObject message = new JsonObject();
-        for (String key : new String[]{"userName", "docid", "cid", "age", "sex", "desc"}) {
+        for (String key : new String[]{"userName", "cid", "age", "sex", "desc"}) {
             message.add(key, request.get(key));
         }
+        message.add("docid", request.get("ddId"));
         message.addProperty("action", action);
         return message.toString();
     }
@@ -107,6 +108,16 @@ public class PopOrderTest extends AppTestCase {
         return false;
     }
 
+    /** The door-to-door order (of the list the Home tab shows) of the patient with this phone. */
+    private JsonObject doorToDoorOrder(String patientPhone) {
+        JsonArray orders = server.data.getAsJsonArray("toDoorOrders");
+        for (int i = 0; orders != null && i < orders.size(); i++) {
+            JsonObject order = orders.get(i).getAsJsonObject();
+            if (patientPhone.equals(order.get("patientPhone").getAsString())) return order;
+        }
+        return null;
+    }
+
     @Test
     public void acceptedOrderRingsUntilAnsweredAndBecomesADoorToDoorOrder() throws Exception {
         Intent opened = push(message(0, 1));
@@ -125,15 +136,12 @@ public class PopOrderTest extends AppTestCase {
         close(controller);
         assertFalse(ringing());
 
-        assertFalse(requestPending("201"));
-        JsonArray orders = server.data.getAsJsonArray("toDoorOrders");
-        assertEquals(1, orders.size());
-        JsonObject order = orders.get(0).getAsJsonObject();
+        assertFalse(requestPending("301"));
+        JsonObject order = doorToDoorOrder("13933330301");
         assertEquals("1", order.get("ddId").getAsString());
-        assertEquals("201", order.get("cid").getAsString());
         assertEquals("李秀兰", order.get("name").getAsString());
-        assertEquals("13900000201", order.get("patientPhone").getAsString());
-        assertEquals("13800000001", order.get("docPhone").getAsString());
+        assertEquals("1", order.get("state").getAsString());
+        assertEquals("150.00", order.get("money").getAsString());
     }
 
     @Test
@@ -141,7 +149,7 @@ public class PopOrderTest extends AppTestCase {
         ActivityController<PopOrderAty> controller = Robolectric.buildActivity(PopOrderAty.class, push(message(0, 2))).setup();
         close(controller);
         assertFalse(ringing());
-        assertTrue(requestPending("201"));
+        assertTrue(requestPending("301"));
     }
 
     @Test
@@ -150,8 +158,8 @@ public class PopOrderTest extends AppTestCase {
         click(controller.get(), R.id.tv_refuse);
         waitFor(() -> ShadowToast.showedToast("已拒绝该订单"));
         close(controller);
-        assertFalse(requestPending("201"));
-        assertNull(server.data.get("toDoorOrders"));
+        assertFalse(requestPending("301"));
+        assertNull(doorToDoorOrder("13933330301"));
     }
 
     @Test

@@ -66,6 +66,7 @@ public class StubServer {
         new ChatActions(this);
         new SettingActions(this);
         new HomeActions(this);
+        new PushActions(this);
     }
 
     /** Starts a server with fresh state, stopping one that an earlier start left running. */

@@ -1,8 +1,15 @@
 package alsatix.com.easyhomedoctor.network;
 
+import alsatix.com.easyhomedoctor.bean.BaseResponeBean;
+import alsatix.com.easyhomedoctor.bean.ReqBalanceBean;
+import alsatix.com.easyhomedoctor.bean.ReqBankcardBean;
 import alsatix.com.easyhomedoctor.bean.ReqBarcodeBean;
+import alsatix.com.easyhomedoctor.bean.ReqCashInfoBean;
 import alsatix.com.easyhomedoctor.bean.ReqDiscoveryBean;
+import alsatix.com.easyhomedoctor.bean.ReqDoctorInfoBean;
+import alsatix.com.easyhomedoctor.bean.ReqMoneyBean;
 import alsatix.com.easyhomedoctor.bean.ReqPersonBean;
+import alsatix.com.easyhomedoctor.bean.ReqPersonDataBean;
 import alsatix.com.easyhomedoctor.bean.ReqRegisterBean;
 import alsatix.com.easyhomedoctor.bean.ReqShareInfoBean;
 import alsatix.com.easyhomedoctor.bean.ReqVerifyCodebean;
@@ -48,4 +55,36 @@ public interface Api {
     @FormUrlEncoded
     @POST("app")
     Observable<ReqBarcodeBean> getBarCode(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqPersonDataBean> fetchDoctorData(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<BaseResponeBean> uploadAvatar(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<BaseResponeBean> logout(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqDoctorInfoBean> fetchDoctorInfo(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqMoneyBean> getMoney(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqBankcardBean> fetchBankcard(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqCashInfoBean> fetchCashInfo(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<ReqBalanceBean> fetchBill(@Field("action") String action, @Field("json") String json);
 }

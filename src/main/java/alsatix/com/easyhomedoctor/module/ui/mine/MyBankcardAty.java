@@ -48,6 +48,7 @@ public class MyBankcardAty extends BaseRxActivity {
     @Override
     protected void initView() {
         mTitle.setText("我的银行卡");
+        mRightRes.setVisibility(View.VISIBLE);
         mRightRes.setText("添加");
         mRightRes.setOnClickListener(v -> ActivityManager.getInstance(this).starActivity(AddBankCardAty.class));
     }

@@ -67,6 +67,7 @@ public class StubServer {
         new SettingActions(this);
         new HomeActions(this);
         new PushActions(this);
+        new ProfileActions(this);
     }
 
     /** Starts a server with fresh state, stopping one that an earlier start left running. */

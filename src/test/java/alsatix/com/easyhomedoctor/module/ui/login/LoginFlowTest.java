@@ -84,7 +84,7 @@ public class LoginFlowTest extends AppTestCase {
         assertEquals("请您填写正确的手机号码", ShadowToast.getTextOfLatestToast());
         ((EditText) register.findViewById(R.id.et_phoneNum)).setText(phone);
         click(register, R.id.tv_fetch_verification);
-        waitFor(() -> server.loginActions.sentCodes.containsKey(phone));
+        waitFor(() -> ShadowToast.showedToast("验证码已发送"));
         click(register, R.id.tv_join_now);
         assertEquals("请您填写正确的验证码", ShadowToast.getTextOfLatestToast());
         ((EditText) register.findViewById(R.id.et_verification)).setText(server.loginActions.sentCodes.get(phone));

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import alsatix.com.easyhomedoctor.R;
 import alsatix.com.easyhomedoctor.module.base.BaseRxActivity;
+import alsatix.com.easyhomedoctor.module.ui.discovery.DiscoveryFragment;
 import alsatix.com.easyhomedoctor.uitls.FragmentSwitchManager;
 import alsatix.com.easyhomedoctor.uitls.SelectorManager;
 
@@ -28,6 +29,7 @@ public class MainActivity extends BaseRxActivity {
 
     private FragmentSwitchManager mSwitchManager;
     private SelectorManager mSelectorManager;
+    private Fragment mDiscoveryFragment;
 
     @Override
     protected int getLayout() {
@@ -55,6 +57,7 @@ public class MainActivity extends BaseRxActivity {
             case R.id.ll_patient:
                 break;
             case R.id.ll_discovery:
+                mDiscoveryFragment = mSwitchManager.selectFragment(mDiscoveryFragment, DiscoveryFragment.class);
                 break;
             case R.id.ll_mine:
                 break;

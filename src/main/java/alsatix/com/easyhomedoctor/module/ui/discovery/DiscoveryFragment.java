@@ -220,6 +220,7 @@ public class DiscoveryFragment extends BaseFragment {
      */
     private void goMedical() {
         currentCid =0;
+        mAdapter.setmType("医疗资讯");
         mDatas.clear();
         mDatas.addAll(mDatas0);
         mAdapter1.notifyDataSetChanged();
@@ -230,6 +231,7 @@ public class DiscoveryFragment extends BaseFragment {
 
     private void goGuide() {
         currentCid =1;
+        mAdapter.setmType("临床指南");
         mDatas.clear();
         mDatas.addAll(mDatas1);
         mAdapter1.notifyDataSetChanged();
@@ -240,6 +242,7 @@ public class DiscoveryFragment extends BaseFragment {
 
     private void goCase() {
         currentCid =2;
+        mAdapter.setmType("精选病例");
         mDatas.clear();
         mDatas.addAll(mDatas2);
         mAdapter1.notifyDataSetChanged();
@@ -375,10 +378,10 @@ public class DiscoveryFragment extends BaseFragment {
                 pageIndex.set(0,(pageIndex.get(0)+1));
                 break;
             case "1":
-                mAdapter.setmType("临床指南");
                 mDatas1.addAll(ls_data);
                 //显示出来
                 if(!firstload1){
+                    mAdapter.setmType("临床指南");
                     mDatas.clear();
                     mDatas.addAll(mDatas1);
                 }else{
@@ -388,10 +391,10 @@ public class DiscoveryFragment extends BaseFragment {
                 break;
 
             case "2":
-                mAdapter.setmType("精选病例");
                 mDatas2.addAll(ls_data);
                 //显示出来
                 if(!firstload2){
+                    mAdapter.setmType("精选病例");
                     mDatas.clear();
                     mDatas.addAll(mDatas2);
                 }else{

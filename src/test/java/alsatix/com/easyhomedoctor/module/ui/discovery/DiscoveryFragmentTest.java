@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -107,7 +108,7 @@ public class DiscoveryFragmentTest extends AppTestCase {
         search.setText("血压");
         click(main, R.id.iv_search);
         // Only 医疗资讯 is searched: 临床指南's 社区高血压管理指南 stays out.
-        waitFor(() -> shown(R.id.tv_title).equals(java.util.Arrays.asList("高血压患者的日常饮食", "如何正确测量血压")));
+        waitFor(() -> shown(R.id.tv_title).equals(Arrays.asList("高血压患者的日常饮食", "如何正确测量血压")));
         assertTrue(ShadowToast.showedToast("没有更多了.."));
         assertEquals(2 + 1, list.getAdapter().getItemCount());
 

@@ -11,6 +11,7 @@ import alsatix.com.easyhomedoctor.R;
 import alsatix.com.easyhomedoctor.module.base.BaseRxActivity;
 import alsatix.com.easyhomedoctor.module.ui.home.HomeFragment;
 import alsatix.com.easyhomedoctor.module.ui.discovery.DiscoveryFragment;
+import alsatix.com.easyhomedoctor.module.ui.mine.MineFragment;
 import alsatix.com.easyhomedoctor.uitls.FragmentSwitchManager;
 import alsatix.com.easyhomedoctor.uitls.SelectorManager;
 
@@ -32,6 +33,7 @@ public class MainActivity extends BaseRxActivity {
     private SelectorManager mSelectorManager;
     private HomeFragment mHomeFragment;
     private Fragment mDiscoveryFragment;
+    private MineFragment mMineFragment;
 
     @Override
     protected int getLayout() {
@@ -63,6 +65,10 @@ public class MainActivity extends BaseRxActivity {
                 mDiscoveryFragment = mSwitchManager.selectFragment(mDiscoveryFragment, DiscoveryFragment.class);
                 break;
             case R.id.ll_mine:
+                mMineFragment = (MineFragment) mSwitchManager.selectFragment(mMineFragment, MineFragment.class);
+                // The profile header loads each time the tab is shown, once the fragment is attached.
+                getSupportFragmentManager().executePendingTransactions();
+                mMineFragment.freshNetData(this);
                 break;
         }
     }

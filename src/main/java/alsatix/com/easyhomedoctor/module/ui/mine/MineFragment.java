@@ -181,6 +181,9 @@ public class MineFragment extends BaseFragment {
                     case 3://消息推送
                         ActivityManager.getInstance(getActivity()).starActivity(MessagePushAty.class);
                         break;
+                    case 4://积分兑换
+                        ActivityManager.getInstance(getActivity()).starActivity(IntegrationExchangeAty.class);
+                        break;
                     case 5://服务器设置
                         ActivityManager.getInstance(getActivity()).starActivity(ServerSettingAty.class);
                         break;

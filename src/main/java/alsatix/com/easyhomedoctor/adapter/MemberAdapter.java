@@ -1,5 +1,6 @@
 package alsatix.com.easyhomedoctor.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentManager;
@@ -57,9 +58,7 @@ public class MemberAdapter extends CommonAdapter<ContactorBean> {
         // delete mode.
         if (position < mDatas.size() - 2) {
             holder.getConvertView().setOnClickListener(view->{
-                // The cast requires this adapter to be hosted by GroupEditorAty. Any other context
-                // throws ClassCastException on tap.
-                ActivityManager.getInstance((GroupEditorAty)mContext).starActivityExtraString(ChatActivity.class,"userId",data.getImUserName(),"toPatientId",data.getRelationshipId());
+                ActivityManager.getInstance((Activity)mContext).starActivityExtraString(ChatActivity.class,"userId",data.getImUserName(),"toPatientId",data.getRelationshipId());
             });
             tv_name.setText(data.getNickName());
             GlideLoader.displayCirclrImage(mContext, data.getIconUrl(), (ImageView) holder.getView(R.id.iv_avatar));

@@ -48,4 +48,21 @@ public interface Api {
     @FormUrlEncoded
     @POST("app")
     Observable<ReqBarcodeBean> getBarCode(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<alsatix.com.easyhomedoctor.bean.ReqAllFriendsBean> getAllFriends(@Field("action") String action, @Field("json") String json);
+
+    /** findCusInfo: the raw reply, its cusInfo row read by position. */
+    @FormUrlEncoded
+    @POST("app")
+    Observable<okhttp3.ResponseBody> requestPatientRecord(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<alsatix.com.easyhomedoctor.bean.ReqAllGroupBean> getAllGroup(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<alsatix.com.easyhomedoctor.bean.ReqGroupMemBean> getGroupMember(@Field("action") String action, @Field("json") String json);
 }

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import alsatix.com.easyhomedoctor.R;
 import alsatix.com.easyhomedoctor.module.base.BaseRxActivity;
+import alsatix.com.easyhomedoctor.module.ui.patient.PatientFragment;
 import alsatix.com.easyhomedoctor.uitls.FragmentSwitchManager;
 import alsatix.com.easyhomedoctor.uitls.SelectorManager;
 
@@ -28,6 +29,7 @@ public class MainActivity extends BaseRxActivity {
 
     private FragmentSwitchManager mSwitchManager;
     private SelectorManager mSelectorManager;
+    private PatientFragment mPatientFragment;
 
     @Override
     protected int getLayout() {
@@ -53,6 +55,7 @@ public class MainActivity extends BaseRxActivity {
             case R.id.ll_home:
                 break;
             case R.id.ll_patient:
+                mPatientFragment = (PatientFragment) mSwitchManager.selectFragment(mPatientFragment, PatientFragment.class);
                 break;
             case R.id.ll_discovery:
                 break;

@@ -150,7 +150,7 @@ public class GroupCreateAty extends BaseRxActivity {
     }
 
     private void initRecyclerView() {
-        mAdapter = new MemberAdapter<ContactorBean>(this, R.layout.item_member_list, mDatas, getSupportFragmentManager());
+        mAdapter = new MemberAdapter(this, R.layout.item_member_list, mDatas, getSupportFragmentManager());
         // Members are shown five per row.
         mRecycleView.setLayoutManager(new GridLayoutManager(this, 5));
         mRecycleView.setAdapter(mAdapter);

@@ -62,6 +62,7 @@ public class StubServer {
         }
         new LoginActions(this);
         new ContentActions(this);
+        new PatientActions(this);
     }
 
     /** Starts a server with fresh state, stopping one that an earlier start left running. */

@@ -120,6 +120,8 @@ public class PatientFragment extends BaseFragment {
         // The cached instance and its class go to selectFragment. The result is stored back so the
         // next switch passes it in again.
         mAddPatientFragment = (AddPatientFragment) mFragmentSwitchManager.selectFragment(mAddPatientFragment, AddPatientFragment.class);
+        // The fragment must be attached before freshNetData shows its loading dialog.
+        getChildFragmentManager().executePendingTransactions();
         mAddPatientFragment.freshNetData();
 
     }

@@ -68,6 +68,7 @@ public class StubServer {
         new HomeActions(this);
         new PushActions(this);
         new ProfileActions(this);
+        new PatientActions(this);
     }
 
     /** Starts a server with fresh state, stopping one that an earlier start left running. */

@@ -12,6 +12,7 @@ import alsatix.com.easyhomedoctor.module.base.BaseRxActivity;
 import alsatix.com.easyhomedoctor.module.ui.home.HomeFragment;
 import alsatix.com.easyhomedoctor.module.ui.discovery.DiscoveryFragment;
 import alsatix.com.easyhomedoctor.module.ui.mine.MineFragment;
+import alsatix.com.easyhomedoctor.module.ui.patient.PatientFragment;
 import alsatix.com.easyhomedoctor.uitls.FragmentSwitchManager;
 import alsatix.com.easyhomedoctor.uitls.SelectorManager;
 
@@ -34,6 +35,7 @@ public class MainActivity extends BaseRxActivity {
     private HomeFragment mHomeFragment;
     private Fragment mDiscoveryFragment;
     private MineFragment mMineFragment;
+    private PatientFragment mPatientFragment;
 
     @Override
     protected int getLayout() {
@@ -60,6 +62,7 @@ public class MainActivity extends BaseRxActivity {
                 mHomeFragment = (HomeFragment) mSwitchManager.selectFragment(mHomeFragment, HomeFragment.class);
                 break;
             case R.id.ll_patient:
+                mPatientFragment = (PatientFragment) mSwitchManager.selectFragment(mPatientFragment, PatientFragment.class);
                 break;
             case R.id.ll_discovery:
                 mDiscoveryFragment = mSwitchManager.selectFragment(mDiscoveryFragment, DiscoveryFragment.class);

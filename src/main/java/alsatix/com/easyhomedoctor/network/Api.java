@@ -180,4 +180,29 @@ public interface Api {
     @FormUrlEncoded
     @POST("app")
     Observable<alsatix.com.easyhomedoctor.bean.ReqGroupMemBean> getGroupMember(@Field("action") String action, @Field("json") String json);
+
+    /** findFamilyOrder: the reply as a JsonObject, which the screen re-reads with org.json. */
+    @FormUrlEncoded
+    @POST("app")
+    Observable<com.google.gson.JsonObject> fetchOrderNew(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<alsatix.com.easyhomedoctor.bean.MessageInfoBean> requestMsgList(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<BaseResponeBean> callTel(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<alsatix.com.easyhomedoctor.bean.HealthRecordBean> requestHealthRecord(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<BaseResponeBean> saveHealthRecord(@Field("action") String action, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("app")
+    Observable<alsatix.com.easyhomedoctor.bean.HealthTrackBean> requestHealthTack(@Field("action") String action, @Field("json") String json);
 }

@@ -165,10 +165,9 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * The family-doctor service orders and unread chats entries are joined by the parts that bring
-     * in those screens.
+     * The unread chats entry is joined by the part that brings in that screen.
      */
-    @OnClick({R.id.ll_phone_check, R.id.ll_order_server, R.id.ll_pe_plan, R.id.ll_industry_info})
+    @OnClick({R.id.ll_phone_check, R.id.ll_order_server, R.id.ll_order_server2, R.id.ll_pe_plan, R.id.ll_industry_info})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_phone_check://电话问诊
@@ -176,6 +175,9 @@ public class HomeFragment extends BaseFragment {
                 break;
             case R.id.ll_order_server://上门订单
                 ActivityManager.getInstance(getActivity()).starActivity(OrderServerAty.class);
+                break;
+            case R.id.ll_order_server2://服务订单
+                ActivityManager.getInstance(getActivity()).starActivity(OrderServerAty2.class);
                 break;
             case R.id.ll_pe_plan://体检方案
                 ActivityManager.getInstance(getActivity()).starActivity(ExaminationPlanAty.class);

@@ -18,6 +18,7 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
   protected T target;
   private View llPhoneCheckView;
   private View llOrderServerView;
+  private View llOrderServer2View;
   private View llPePlanView;
   private View llIndustryInfoView;
 
@@ -49,6 +50,14 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
     });
     view = finder.findRequiredView(source, R.id.ll_order_server, "method 'onClick'");
     llOrderServerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.ll_order_server2, "method 'onClick'");
+    llOrderServer2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,6 +106,8 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
     llPhoneCheckView = null;
     llOrderServerView.setOnClickListener(null);
     llOrderServerView = null;
+    llOrderServer2View.setOnClickListener(null);
+    llOrderServer2View = null;
     llPePlanView.setOnClickListener(null);
     llPePlanView = null;
     llIndustryInfoView.setOnClickListener(null);

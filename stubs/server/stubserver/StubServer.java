@@ -69,6 +69,7 @@ public class StubServer {
         new PushActions(this);
         new ProfileActions(this);
         new PatientActions(this);
+        new OrderActions(this);
     }
 
     /** Starts a server with fresh state, stopping one that an earlier start left running. */

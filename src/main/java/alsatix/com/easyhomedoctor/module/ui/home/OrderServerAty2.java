@@ -81,7 +81,6 @@ public class OrderServerAty2 extends BaseRxActivity {
     @OnClick(R.id.iv_search)
     public void onClick() {
         loadingDialog = LoadingDialog.newInstance("搜索中..");
-        showLoadingDialog();
         requestOrder(etSearch.getText().toString());
     }
 

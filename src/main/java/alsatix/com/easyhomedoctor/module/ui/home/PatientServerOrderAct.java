@@ -117,6 +117,7 @@ public class PatientServerOrderAct extends BaseRxActivity {
     @Override
     protected void initView() {
         mTitle.setText("患者服务订单");
+        mRightRes.setVisibility(View.VISIBLE);
         mRightRes.setText("健康轨迹");
         mRightRes.setTextColor(Color.parseColor("#CDA255"));
         list = new ArrayList<>();

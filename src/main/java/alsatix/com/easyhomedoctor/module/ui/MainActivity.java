@@ -54,6 +54,15 @@ public class MainActivity extends BaseRxActivity {
         onClick(llHome);
     }
 
+    /**
+     * The Patients tab on its latest-conversations page (the Home tab's unread-chats entry).
+     */
+    public void showConversations() {
+        onClick(llPatient);
+        getSupportFragmentManager().executePendingTransactions();
+        mPatientFragment.goCurrentCoversation();
+    }
+
     @OnClick({R.id.ll_home, R.id.ll_patient, R.id.ll_discovery, R.id.ll_mine})
     public void onClick(View view) {
         mSelectorManager.select(view);

@@ -24,6 +24,7 @@ import alsatix.com.easyhomedoctor.adapter.HotNewsAdapter;
 import alsatix.com.easyhomedoctor.bean.ReqDiscoveryBean;
 import alsatix.com.easyhomedoctor.bean.ReqIndexInfoBean;
 import alsatix.com.easyhomedoctor.module.base.BaseFragment;
+import alsatix.com.easyhomedoctor.module.ui.MainActivity;
 import alsatix.com.easyhomedoctor.network.RetrofitHelper;
 import alsatix.com.easyhomedoctor.uitls.RxUtil;
 
@@ -164,10 +165,8 @@ public class HomeFragment extends BaseFragment {
                 }, throwable -> Logger.d(throwable.getMessage()));
     }
 
-    /**
-     * The unread chats entry is joined by the part that brings in that screen.
-     */
-    @OnClick({R.id.ll_phone_check, R.id.ll_order_server, R.id.ll_order_server2, R.id.ll_pe_plan, R.id.ll_industry_info})
+    @OnClick({R.id.ll_phone_check, R.id.ll_order_server, R.id.ll_order_server2, R.id.ll_pe_plan, R.id.ll_industry_info,
+            R.id.ll_not_read_chat})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_phone_check://电话问诊
@@ -184,6 +183,9 @@ public class HomeFragment extends BaseFragment {
                 break;
             case R.id.ll_industry_info://行业资讯
                 ActivityManager.getInstance(getActivity()).starActivity(IndustryInfoAty.class);
+                break;
+            case R.id.ll_not_read_chat://未读消息
+                ((MainActivity) getActivity()).showConversations();
                 break;
         }
     }

@@ -19,6 +19,8 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
   private View llPhoneCheckView;
   private View llOrderServerView;
   private View llOrderServer2View;
+
+  private View llNotReadChatView;
   private View llPePlanView;
   private View llIndustryInfoView;
 
@@ -58,6 +60,14 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
     });
     view = finder.findRequiredView(source, R.id.ll_order_server2, "method 'onClick'");
     llOrderServer2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.ll_not_read_chat, "method 'onClick'");
+    llNotReadChatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,6 +118,8 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
     llOrderServerView = null;
     llOrderServer2View.setOnClickListener(null);
     llOrderServer2View = null;
+    llNotReadChatView.setOnClickListener(null);
+    llNotReadChatView = null;
     llPePlanView.setOnClickListener(null);
     llPePlanView = null;
     llIndustryInfoView.setOnClickListener(null);

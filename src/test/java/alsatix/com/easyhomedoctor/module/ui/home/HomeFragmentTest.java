@@ -10,6 +10,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import android.support.v4.app.Fragment;
+import alsatix.com.easyhomedoctor.imchat.ui.ConversationListFragment;
+import alsatix.com.easyhomedoctor.module.ui.patient.PatientFragment;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import alsatix.com.easyhomedoctor.module.ui.patient.AllPatientFragment1;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -63,5 +69,24 @@ public class HomeFragmentTest extends AppTestCase {
         }
         controller.pause().resume();
         waitFor(() -> "0".equals(text(main, R.id.tv_phone_check_num)));
+    }
+
+    @Test
+    public void unreadChatsOpenThePatientsTabOnItsConversations() {
+        loginAsSeedDoctor();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.ll_patient);
+        click(main, R.id.ll_all_patient);
+        click(main, R.id.ll_home);
+
+        click(main, R.id.ll_not_read_chat);
+        assertTrue(main.findViewById(R.id.ll_patient).isSelected());
+        PatientFragment patients = (PatientFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PatientFragment).findFirst().get();
+        patients.getChildFragmentManager().executePendingTransactions();
+        for (Fragment page : patients.getChildFragmentManager().getFragments()) {
+            if (page instanceof ConversationListFragment) assertFalse(page.isHidden());
+            if (page instanceof AllPatientFragment1) assertTrue(page.isHidden());
+        }
     }
 }

@@ -2,6 +2,7 @@ package alsatix.com.easyhomedoctor.module.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -12,15 +13,19 @@ import com.stx.xhb.xbanner.XBanner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import alsatix.com.easyhomedoctor.AppTestCase;
 import alsatix.com.easyhomedoctor.R;
 import alsatix.com.easyhomedoctor.module.ui.MainActivity;
+import cn.jpush.android.api.JPushInterface;
 
 public class SplashAtyTest extends AppTestCase {
 
     @Test
     public void firstStartShowsTheGuideThenLogin() {
+        // The application's setup leaves pushes stopped until a login resumes them.
+        assertTrue(JPushInterface.isPushStopped(RuntimeEnvironment.getApplication()));
         SplashAty splash = Robolectric.buildActivity(SplashAty.class).setup().get();
         XBanner banner = (XBanner) splash.findViewById(R.id.mBanner);
         TextView go = (TextView) splash.findViewById(R.id.tv_go);

@@ -57,10 +57,7 @@ public class ContentActions {
 
     /** The doctor of a request's ddId, or null. */
     JsonObject doctor(JsonObject req) {
-        for (JsonElement d : server.loginActions.doctors()) {
-            if (str(d.getAsJsonObject(), "ddId").equals(str(req, "ddId"))) return d.getAsJsonObject();
-        }
-        return null;
+        return server.loginActions.doctorById(str(req, "ddId"));
     }
 
     private JsonObject findUserInfo(JsonObject req) {

@@ -52,10 +52,7 @@ public class HomeActions {
     }
 
     private JsonObject doctor(String ddId) {
-        for (JsonElement d : server.loginActions.doctors()) {
-            if (str(d.getAsJsonObject(), "ddId").equals(ddId)) return d.getAsJsonObject();
-        }
-        return null;
+        return server.loginActions.doctorById(ddId);
     }
 
     /** The rows of a list that belong to the doctor and contain the search text in one of the fields. */

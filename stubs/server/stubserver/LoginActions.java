@@ -34,6 +34,13 @@ public class LoginActions {
         return server.data.getAsJsonArray("doctors");
     }
 
+    public JsonObject doctorById(String ddId) {
+        for (JsonElement d : doctors()) {
+            if (ddId.equals(str(d.getAsJsonObject(), "ddId"))) return d.getAsJsonObject();
+        }
+        return null;
+    }
+
     public JsonObject doctorByPhone(String phone) {
         for (JsonElement d : doctors()) {
             if (phone.equals(str(d.getAsJsonObject(), "phone"))) return d.getAsJsonObject();

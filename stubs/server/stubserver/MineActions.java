@@ -38,10 +38,7 @@ public class MineActions {
 
     /** The doctor of a request's ddId, or null. */
     private JsonObject doctor(JsonObject req) {
-        for (JsonElement d : server.loginActions.doctors()) {
-            if (str(d.getAsJsonObject(), "ddId").equals(str(req, "ddId"))) return d.getAsJsonObject();
-        }
-        return null;
+        return server.loginActions.doctorById(str(req, "ddId"));
     }
 
     private int drawCost() {

@@ -57,10 +57,8 @@ public class OrderActions {
     }
 
     private JsonObject doctor(String ddId) {
-        for (JsonElement d : array("doctors")) {
-            if (str(d.getAsJsonObject(), "ddId").equals(ddId)) return d.getAsJsonObject();
-        }
-        return new JsonObject();
+        JsonObject doctor = server.loginActions.doctorById(ddId);
+        return doctor == null ? new JsonObject() : doctor;
     }
 
     /** The order's messages, newest first. */

@@ -56,10 +56,7 @@ public class ProfileActions {
 
     /** The doctor of a request's ddId, or null. */
     private JsonObject doctor(JsonObject req) {
-        for (JsonElement d : server.loginActions.doctors()) {
-            if (str(d.getAsJsonObject(), "ddId").equals(str(req, "ddId"))) return d.getAsJsonObject();
-        }
-        return null;
+        return server.loginActions.doctorById(str(req, "ddId"));
     }
 
     public JsonArray bankcards() {

@@ -34,10 +34,7 @@ public class SettingActions {
     }
 
     private JsonObject doctor(JsonObject req) {
-        for (JsonElement d : server.loginActions.doctors()) {
-            if (str(d.getAsJsonObject(), "ddId").equals(str(req, "ddId"))) return d.getAsJsonObject();
-        }
-        return null;
+        return server.loginActions.doctorById(str(req, "ddId"));
     }
 
     /** The settings; money is the home-visit fee (cureMoney), 0 until one is set. */

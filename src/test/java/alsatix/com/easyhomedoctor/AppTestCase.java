@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.blankj.utilcode.utils.SPUtils;
@@ -67,6 +68,14 @@ public abstract class AppTestCase {
         SPUtils sp = new SPUtils("easy_home");
         sp.putString("username", "13800000001");
         sp.putString("norz", "1");
+    }
+
+    /** Lays a list out on a phone-wide area of the given height, which creates the rows shown there. */
+    public static RecyclerView laidOut(RecyclerView rv, int height) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, height);
+        return rv;
     }
 
     public static void click(Activity activity, int id) {

@@ -51,16 +51,9 @@ public class ChatActivityTest extends AppTestCase {
         return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
     }
 
-    /** A layout pass, which creates the rows. */
-    static void layOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-    }
-
     /** Lays the list out and returns the text of view id in each row shown. */
     static List<String> rowTexts(RecyclerView rv, int id) {
-        layOut(rv);
+        laidOut(rv, 1920);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             texts.add(((TextView) rv.getChildAt(i).findViewById(id)).getText().toString());
@@ -113,7 +106,7 @@ public class ChatActivityTest extends AppTestCase {
         HealthPlanListAct plans = launch(toPlans);
         RecyclerView rv = (RecyclerView) plans.findViewById(R.id.recycleview);
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
-        layOut(rv);
+        laidOut(rv, 1920);
         rv.getChildAt(0).performClick();
         Intent toPlan = waitForStarted(plans);
         assertEquals("高血压健康管理方案", toPlan.getStringExtra("title"));

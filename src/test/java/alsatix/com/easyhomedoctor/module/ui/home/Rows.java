@@ -1,5 +1,6 @@
 package alsatix.com.easyhomedoctor.module.ui.home;
 
+import alsatix.com.easyhomedoctor.AppTestCase;
 import android.app.Activity;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -13,10 +14,7 @@ final class Rows {
 
     /** Lays the list out on a phone-sized area and returns the row at the position. */
     static View at(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return AppTestCase.laidOut(list, 1920).findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(RecyclerView list, int position, int id) {

@@ -59,9 +59,7 @@ public class MineFragmentTest extends AppTestCase {
         assertEquals("360", text(main, R.id.tv_integration));
 
         RecyclerView menu = (RecyclerView) mine(main, R.id.mRecycleView);
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 1080, 1920);
+        laidOut(menu, 1920);
         Class<?>[] screens = {InvitationAty.class, LuckeyDrawAty.class, PatientAccessAty.class, MessagePushAty.class,
                 IntegrationExchangeAty.class, ServerSettingAty.class, ChatActivity.class, AboutUsAty.class};
         for (int i = 0; i < screens.length; i++) {

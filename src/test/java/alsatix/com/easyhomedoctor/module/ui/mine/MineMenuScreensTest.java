@@ -42,16 +42,9 @@ public class MineMenuScreensTest extends AppTestCase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
     private static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
-        laidOut(rv);
+        laidOut(rv, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -60,7 +53,7 @@ public class MineMenuScreensTest extends AppTestCase {
         InvitationAty invitation = Robolectric.buildActivity(InvitationAty.class).setup().get();
         waitFor(() -> text(invitation.getWindow().getDecorView(), R.id.tv_recommend_num).equals("6"));
         assertEquals("3", text(invitation.getWindow().getDecorView(), R.id.tv_identification_num));
-        RecyclerView grid = laidOut(invitation.mRecycleView);
+        RecyclerView grid = laidOut(invitation.mRecycleView, 1920);
         assertEquals(5, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(6, grid.getAdapter().getItemCount());
         assertEquals("李明", text(row(grid, 0), R.id.tv_name));

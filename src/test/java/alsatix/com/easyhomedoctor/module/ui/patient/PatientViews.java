@@ -1,5 +1,6 @@
 package alsatix.com.easyhomedoctor.module.ui.patient;
 
+import alsatix.com.easyhomedoctor.AppTestCase;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,10 +17,7 @@ final class PatientViews {
 
     /** Lays the list out tall enough for every row, so each row has its view. */
     static RecyclerView layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 6000);
-        return rv;
+        return AppTestCase.laidOut(rv, 6000);
     }
 
     /** The view of the row at an adapter position. */

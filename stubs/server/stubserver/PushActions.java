@@ -24,7 +24,7 @@ public class PushActions {
     static final String APK_PATH = "uploadFile/app-release.apk";
     private final StubServer server;
     /** The bytes served as the update APK. */
-    public static final byte[] APK = new byte[96 * 1024];
+    public static final byte[] APK = new byte[2 * 1024 * 1024];
 
     static {
         new Random(7).nextBytes(APK);

@@ -38,8 +38,10 @@ public abstract class FileCallback implements Callback<ResponseBody> {
             onFailure(call, new IOException("HTTP " + response.code()));
             return;
         }
-        // FileResponseBody reports the bytes read while saveFile reads the body.
+        // FileResponseBody reports the bytes read while saveFile reads the body, faster than the
+        // main thread takes them: only the latest count waits for it.
         Subscription loading = RxBus.getDefault().toObservable(FileLoadingEvent.class)
+                .onBackpressureLatest()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onLoading(event.getProgress(), event.getTotal()));
         // The body arrives while it is read, so it is written off the main thread.

@@ -44,8 +44,8 @@ public class DownloadTaskTest extends AppTestCase {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildService(DownloadTask.class, new Intent(app, DownloadTask.class)).create().startCommand(0, 1);
 
-        // The progress comes from onLoading as the bytes arrive; the file is small, so it may be
-        // done by the first look.
+        // The progress comes from onLoading as the bytes arrive: the 2 MB file gives far more
+        // progress events than the main thread's queue holds at once.
         waitFor(() -> "下载完成".equals(text(notification(app), R.id.tv_message)));
         View shown = notification(app);
         assertEquals("100%", text(shown, R.id.tv_progress));

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
@@ -96,16 +97,16 @@ public class ProfileTest extends AppTestCase {
         assertEquals("王建民", doctor().get("realname").getAsString());
     }
 
-    @Test
-    public void pickedAvatarIsUploadedAndKeptByTheServer() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    /** Picks an avatar from the given choice of the pop-up and checks the server keeps it. */
+    private void uploadAvatarFrom(int choice, String pickerAction, String... permissions) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
         DocAuthAty profile = openProfile();
         click(profile, R.id.rl_avatar);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_from_album).performClick();
-        Intent gallery = shadowOf(profile).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK, new Intent());
+                .findViewById(choice).performClick();
+        Intent picker = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(pickerAction, picker.getAction());
+        shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent());
 
         waitFor(() -> ShadowToast.showedToast("头像上传成功"));
         String image = doctor().get("image").getAsString();
@@ -117,6 +118,17 @@ public class ProfileTest extends AppTestCase {
         // A JPEG, as the picker wrote it.
         assertEquals((byte) 0xFF, kept[0]);
         assertEquals((byte) 0xD8, kept[1]);
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedAndKeptByTheServer() throws Exception {
+        uploadAvatarFrom(R.id.tv_from_album, Intent.ACTION_PICK, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void avatarFromTheCameraIsUploadedAndKeptByTheServer() throws Exception {
+        uploadAvatarFrom(R.id.tv_from_photo, MediaStore.ACTION_IMAGE_CAPTURE,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Test

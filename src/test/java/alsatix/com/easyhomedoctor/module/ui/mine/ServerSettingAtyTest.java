@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -110,7 +111,9 @@ public class ServerSettingAtyTest extends AppTestCase {
         shadowOf(settings).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent());
         controller.resume();
         waitFor(() -> ShadowToast.showedToast("上传成功"));
-        assertEquals(View.VISIBLE, settings.findViewById(R.id.iv_photo).getVisibility());
+        ImageView photo = (ImageView) settings.findViewById(R.id.iv_photo);
+        assertEquals(View.VISIBLE, photo.getVisibility());
+        waitFor(() -> photo.getDrawable() != null);
 
         File[] taken = new File(Environment.getExternalStorageDirectory(), "temp").listFiles();
         assertEquals(1, taken.length);

@@ -21,6 +21,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -201,11 +202,9 @@ public class DiscoveryFragment extends BaseFragment {
                 if(!StringUtils.isEmpty(searchKey)){
                     requestSearch(""+currentCid,""+pageIndex.get(currentCid));
                 }else{
-                    // With an empty key, plain articles are reloaded from page 1. All three caches
-                    // are emptied, but only the current category is requested again.
-                    mDatas0.clear();
-                    mDatas1.clear();
-                    mDatas2.clear();
+                    // With an empty key, the current category's plain articles are reloaded from
+                    // page 1; the other categories keep theirs.
+                    Arrays.asList(mDatas0, mDatas1, mDatas2).get(currentCid).clear();
                     requestArticle(""+currentCid,""+pageIndex.get(currentCid));
                 }
                 break;

@@ -115,6 +115,10 @@ public class DiscoveryFragmentTest extends AppTestCase {
         search.setText("");
         click(main, R.id.iv_search);
         waitFor(() -> list.getAdapter().getItemCount() == 10 + 1 && showsStartOf("0"));
+        // The categories not searched still show their whole first page.
+        showCategory(R.id.ll_clinical_guidelines, "1");
+        assertEquals(titles("1").size() + 1, list.getAdapter().getItemCount());
+        assertLabels("临床指南");
     }
 
     @Test

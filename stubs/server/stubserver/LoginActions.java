@@ -93,6 +93,9 @@ public class LoginActions {
         doctor.addProperty("imUser", "doc" + ddId);
         doctor.addProperty("imPassword", Long.toHexString(random.nextLong()));
         doctor.addProperty("image", "");
+        // A new doctor's figures, as the Home tab and the Mine header read them, start at zero.
+        for (String key : new String[]{"notReadChat", "sumFans", "dayFans", "monthFans", "giftNum"}) doctor.addProperty(key, "0");
+        for (String key : new String[]{"zans", "shareNum", "money", "point"}) doctor.addProperty(key, 0);
         doctors().add(doctor);
         return ok("注册成功");
     }

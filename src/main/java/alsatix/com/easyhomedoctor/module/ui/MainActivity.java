@@ -54,6 +54,13 @@ public class MainActivity extends BaseRxActivity {
         onClick(llHome);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Back from a child screen (a name change, a cash-out), the Mine tab loads its header again.
+        if (mMineFragment != null && mSwitchManager.getCurrentFragment() == mMineFragment) mMineFragment.freshNetData(this);
+    }
+
     /**
      * The Patients tab on its latest-conversations page (the Home tab's unread-chats entry).
      */

@@ -96,12 +96,12 @@ public class ChatActivityTest extends AppTestCase {
 
     @Test
     public void healthPlansOfThePatientOpenOnTheirPage() throws Exception {
-        addContact("pat_plan", "李秀英", "r2001", "2001");
-        ChatActivity chat = openChat("pat_plan", "r2001", "2001");
+        addContact("pat1", "陈美玲", "11", "101");
+        ChatActivity chat = openChat("pat1", "11", "101");
         click(chat, R.id.tv_health_plan);
         Intent toPlans = waitForStarted(chat);
         assertEquals(HealthPlanListAct.class.getName(), toPlans.getComponent().getClassName());
-        assertEquals("2001", toPlans.getStringExtra("patientId"));
+        assertEquals("101", toPlans.getStringExtra("patientId"));
 
         HealthPlanListAct plans = launch(toPlans);
         RecyclerView rv = (RecyclerView) plans.findViewById(R.id.recycleview);
@@ -110,7 +110,7 @@ public class ChatActivityTest extends AppTestCase {
         rv.getChildAt(0).performClick();
         Intent toPlan = waitForStarted(plans);
         assertEquals("高血压健康管理方案", toPlan.getStringExtra("title"));
-        assertTrue(toPlan.getStringExtra("url").endsWith("/plans/2001/1.html"));
+        assertTrue(toPlan.getStringExtra("url").endsWith("/plans/101/1.html"));
 
         PEAty1 plan = launch(toPlan);
         assertEquals("高血压健康管理方案", ((TextView) plan.findViewById(R.id.tv_title)).getText().toString());

@@ -4,7 +4,8 @@
  * (Intent.ACTION_PICK) for a result; when that result comes back RESULT_OK through
  * onActivityResult, the stand-in writes a small placeholder picture (one solid colour, the crop's
  * output size, made smaller to fit the compress settings) as a JPEG to the asked Uri and calls
- * takeSuccess; any other result calls takeCancel. So the camera intent names no output Uri. Under Robolectric a test plays the camera app:
+ * takeSuccess; any other result calls takeCancel. So the camera intent names no output Uri.
+ * Under Robolectric a test plays the camera app:
  * shadowOf(activity).receiveResult(startedIntent, Activity.RESULT_OK, new Intent()).
  */
 package com.jph.takephoto.app;

@@ -16,12 +16,7 @@ public class EMChatManager {
     }
 
     public synchronized void sendMessage(EMMessage message) {
-        EMConversation conversation = conversations().get(message.getTo());
-        if (conversation == null) {
-            conversation = new EMConversation(message.getTo());
-            conversations().put(message.getTo(), conversation);
-        }
-        conversation.appendMessage(message);
+        conversations().computeIfAbsent(message.getTo(), EMConversation::new).appendMessage(message);
     }
 
     /** The conversation with a user, or null when no message was sent to them. */

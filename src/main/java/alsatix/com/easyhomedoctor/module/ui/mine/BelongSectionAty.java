@@ -40,13 +40,8 @@ public class BelongSectionAty extends BaseRxActivity {
 
     @Override
     protected void initEventAndData() {
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        // onStart runs every time the page becomes visible, so the "section" extra refills the
-        // field and replaces any unsaved edit made before leaving.
+        // Filled once when the page is created, so an unsaved edit stays when the user leaves
+        // the page and comes back.
         String section = getIntent().getStringExtra("section");
         if (!TextUtils.isEmpty(section)) {
             etContent.setText(section);
@@ -75,10 +70,13 @@ public class BelongSectionAty extends BaseRxActivity {
                 .subscribe((ReqVerifyCodebean result) -> {
                     ToastUtils.showShortToast(result.getRespMsg());
                     // Only code 0 closes the page. Other codes show the server message and keep
-                    // the input. A network error is only logged.
+                    // the input. A network error keeps the input too and says so.
                     if (result.getRespCode() == 0) {
                         ActivityManager.getInstance(this).finishActivity(this);
                     }
-                }, throwable -> Logger.d(throwable.getMessage()));
+                }, throwable -> {
+                    Logger.d(throwable.getMessage());
+                    ToastUtils.showShortToast("网络不给力");
+                });
     }
 }

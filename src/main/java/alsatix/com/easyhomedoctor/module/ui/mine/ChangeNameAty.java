@@ -37,19 +37,13 @@ public class ChangeNameAty extends BaseRxActivity {
         return R.layout.activity_change_name_aty;
     }
 
-    @Override
-    protected void initEventAndData() {
-
-    }
-
     /**
-     * Runs on every start. A non-empty "name" extra overwrites the field, which resets edits after
-     * returning to this screen. The cursor is placed at the end; a missing or empty extra leaves
-     * the field unchanged.
+     * Runs once when the screen is created, so edits stay after returning to this screen. A
+     * non-empty "name" extra fills the field and the cursor is placed at the end; a missing or
+     * empty extra leaves the field unchanged.
      */
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void initEventAndData() {
         String name = getIntent().getStringExtra("name");
         if (!TextUtils.isEmpty(name)) {
             etName.setText(name);
@@ -64,7 +58,7 @@ public class ChangeNameAty extends BaseRxActivity {
 
     /**
      * Sends the name exactly as typed. The server's message is shown either way, and the screen
-     * closes only on respCode 0.
+     * closes only on respCode 0. A network failure is toasted.
      */
     private void requestChangeName() {
         Map<String, String> params = new HashMap<>();
@@ -79,6 +73,9 @@ public class ChangeNameAty extends BaseRxActivity {
                     if (result.getRespCode() == 0) {
                         ActivityManager.getInstance(this).finishActivity(this);
                     }
-                }, throwable -> Logger.d(throwable.getMessage()));
+                }, throwable -> {
+                    Logger.d(throwable.getMessage());
+                    ToastUtils.showShortToast("网络不给力");
+                });
     }
 }

@@ -104,51 +104,25 @@ public class DocAuthAty extends BaseRxActivity implements TakePhoto.TakeResultLi
         // initPhotoConfig uses the takePhoto field directly, so it relies on this having run
         // first.
         getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) file_avatar = (File) savedInstanceState.getSerializable("file_avatar");
         super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // TakePhoto keeps its pending capture or crop state in the bundle, so a result that
-        // arrives after the activity was recreated can still be handled.
+        // TakePhoto keeps its pending capture or crop state in the bundle, and file_avatar is
+        // kept beside it, so a result that arrives after the activity was recreated can still be
+        // handled.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putSerializable("file_avatar", file_avatar);
         super.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // TakePhoto handles the result first; it writes the cropped image to the Uri built from
-        // file_avatar. The display and upload below read that same file.
+        // TakePhoto handles the result; once its capture or pick and crop have written the
+        // image to file_avatar it calls takeSuccess, which shows and uploads it.
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
-        if (data != null) {//显示新头像并上传
-            GlideLoader.displayCirclrImage(this, file_avatar.getAbsolutePath(), ivAvatar);
-            Observable.create(new Observable.OnSubscribe<String>() {
-                @Override
-                public void call(Subscriber<? super String> subscriber) {
-                    // The file is read and Base64-encoded inside the Observable rather than on the
-                    // calling line, and the upload starts only when the string is emitted.
-                    String s = getImageStr(file_avatar.getAbsolutePath());
-                    subscriber.onNext(s);
-                }
-            }).compose(RxUtil.rxSchedulerHelper()).compose(bindToLifecycle()).subscribe(new Subscriber<String>() {
-                @Override
-                public void onCompleted() {
-
-                }
-
-                @Override
-                public void onError(Throwable e) {
-
-                }
-
-                @Override
-                public void onNext(String s) {
-                    loadingDialog = LoadingDialog.newInstance("上传中..");
-                    showLoadingDialog();
-                    upLoadAvatar(s);
-                }
-            });
-        }
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -231,7 +205,34 @@ public class DocAuthAty extends BaseRxActivity implements TakePhoto.TakeResultLi
 
     @Override
     public void takeSuccess(TResult result) {
+        //显示新头像并上传
+        GlideLoader.displayCirclrImage(this, file_avatar.getAbsolutePath(), ivAvatar);
+        Observable.create(new Observable.OnSubscribe<String>() {
+            @Override
+            public void call(Subscriber<? super String> subscriber) {
+                // The file is read and Base64-encoded inside the Observable rather than on the
+                // calling line, and the upload starts only when the string is emitted.
+                String s = getImageStr(file_avatar.getAbsolutePath());
+                subscriber.onNext(s);
+            }
+        }).compose(RxUtil.rxSchedulerHelper()).compose(bindToLifecycle()).subscribe(new Subscriber<String>() {
+            @Override
+            public void onCompleted() {
 
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(String s) {
+                loadingDialog = LoadingDialog.newInstance("上传中..");
+                showLoadingDialog();
+                upLoadAvatar(s);
+            }
+        });
     }
 
     @Override
@@ -253,7 +254,7 @@ public class DocAuthAty extends BaseRxActivity implements TakePhoto.TakeResultLi
                 .setMaxPixel(1000)
                 .setMaxSize(50 * 1024)
                 .create();
-        CropOptions cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setOutputX(320).setOutputY(240).create();
+        CropOptions cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setOutputX(320).setOutputY(320).create();
         takePhoto.onEnableCompress(config, true);
         initPopSelect(imageUri, cropOptions);
     }
@@ -299,9 +300,12 @@ public class DocAuthAty extends BaseRxActivity implements TakePhoto.TakeResultLi
                 ToastUtils.showShortToast(result.getRespMsg());
             }
             // The dialog is hidden whenever a response arrives, whatever its respCode. It also
-            // closes the upload dialog opened in onActivityResult.
+            // closes the upload dialog opened in takeSuccess.
             hideLoadingDialog();
-        }, throwable -> Logger.d(throwable.getMessage()));
+        }, throwable -> {
+            Logger.d(throwable.getMessage());
+            hideLoadingDialog();
+        });
     }
 
     private void initView(ReqPersonDataBean data) {
@@ -330,7 +334,11 @@ public class DocAuthAty extends BaseRxActivity implements TakePhoto.TakeResultLi
             // code.
             ToastUtils.showShortToast(result.getRespMsg());
             fetchPersonData();//刷新医师数据
-        }, throwable -> Logger.d(throwable.getMessage()));
+        }, throwable -> {
+            Logger.d(throwable.getMessage());
+            hideLoadingDialog();
+            ToastUtils.showShortToast("网络不给力");
+        });
     }
 
     private void requestChangeAge(String birthday) {

@@ -72,7 +72,10 @@ public class GoodAtDiseaseAty extends BaseRxActivity {
                         ActivityManager.getInstance(this).finishActivity(this);
                     }
 
-                }, (Throwable throwable) -> Logger.d(throwable.getMessage()));
+                }, (Throwable throwable) -> {
+                    Logger.d(throwable.getMessage());
+                    ToastUtils.showShortToast("网络不给力");
+                });
 
     }
 }

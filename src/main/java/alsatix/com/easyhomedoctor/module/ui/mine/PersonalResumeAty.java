@@ -40,14 +40,7 @@ public class PersonalResumeAty extends BaseRxActivity {
     @Override
     protected void initEventAndData() {
 
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-
-        // onStart runs on every return to this screen, so a non-empty extra overwrites unsaved
-        // edits each time.
+        // Filled once when the screen is created, so unsaved edits stay when the user returns.
         String re=getIntent().getStringExtra("resume");
         if(!TextUtils.isEmpty(re))
         {
@@ -84,8 +77,8 @@ public class PersonalResumeAty extends BaseRxActivity {
 
 
                 }, throwable -> {
-                    // Network failures are only logged, and the user sees no toast.
                     Logger.d(throwable.getMessage());
+                    ToastUtils.showShortToast("网络不给力");
                 });
 
     }

@@ -115,6 +115,7 @@ public class ServerSettingAty extends BaseRxActivity implements TakePhoto.TakeRe
         // from the bundle. initPhotoConfig and the pop-up use the takePhoto field directly, so
         // they rely on it having been created here.
         getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) file_auth = (File) savedInstanceState.getSerializable("file_auth");
         super.onCreate(savedInstanceState);
     }
 
@@ -123,50 +124,17 @@ public class ServerSettingAty extends BaseRxActivity implements TakePhoto.TakeRe
 
         //将申请到的相机的路径通过TakePhoto保存，以至于不会被回收
         getTakePhoto().onSaveInstanceState(outState);
+        // file_auth is kept too, so a result that arrives after recreation still finds the file.
+        outState.putSerializable("file_auth", file_auth);
         super.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // TakePhoto must see the result first so it can finish its crop and compress steps.
-        // file_auth is the file chosen by the click that opened the picker.
+        // TakePhoto finishes its capture or pick, crop and compress steps here, then calls
+        // takeSuccess once the image is in file_auth, the file chosen by the click that opened
+        // the picker.
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
-        if (data != null) {
-            ivPhoto.setVisibility(View.VISIBLE);
-            Glide.with(this).load(file_auth.getAbsolutePath()).diskCacheStrategy(DiskCacheStrategy.ALL).crossFade().centerCrop().into(ivPhoto);
-            // Reading and Base64-encoding the file happen inside the Observable, so
-            // RxUtil.rxSchedulerHelper decides which thread does the work. The subscription ends
-            // with the activity's lifecycle.
-            Observable.create(new Observable.OnSubscribe<String>() {
-                @Override
-                public void call(Subscriber<? super String> subscriber) {
-                    String s = getImageStr(file_auth.getAbsolutePath());
-                    subscriber.onNext(s);
-                }
-            }).compose(RxUtil.<String>rxSchedulerHelper())
-                    .compose(this.<String>bindToLifecycle())
-                    .subscribe(new Subscriber<String>() {
-                        @Override
-                        public void onCompleted() {
-
-                        }
-
-                        @Override
-                        public void onError(Throwable e) {
-
-                        }
-
-                        @Override
-                        public void onNext(String s) {
-                            // A new dialog with the upload text replaces the earlier loadingDialog
-                            // reference.
-                            loadingDialog = LoadingDialog.newInstance("上传中..");
-                            showLoadingDialog();
-                            requestUploadLeve(s);
-                        }
-                    });
-
-        }
 
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -241,8 +209,39 @@ public class ServerSettingAty extends BaseRxActivity implements TakePhoto.TakeRe
 
     @Override
     public void takeSuccess(TResult result) {
+        ivPhoto.setVisibility(View.VISIBLE);
+        Glide.with(this).load(file_auth.getAbsolutePath()).diskCacheStrategy(DiskCacheStrategy.ALL).crossFade().centerCrop().into(ivPhoto);
+        // Reading and Base64-encoding the file happen inside the Observable, so
+        // RxUtil.rxSchedulerHelper decides which thread does the work. The subscription ends
+        // with the activity's lifecycle.
+        Observable.create(new Observable.OnSubscribe<String>() {
+            @Override
+            public void call(Subscriber<? super String> subscriber) {
+                String s = getImageStr(file_auth.getAbsolutePath());
+                subscriber.onNext(s);
+            }
+        }).compose(RxUtil.<String>rxSchedulerHelper())
+                .compose(this.<String>bindToLifecycle())
+                .subscribe(new Subscriber<String>() {
+                    @Override
+                    public void onCompleted() {
 
+                    }
 
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(String s) {
+                        // A new dialog with the upload text replaces the earlier loadingDialog
+                        // reference.
+                        loadingDialog = LoadingDialog.newInstance("上传中..");
+                        showLoadingDialog();
+                        requestUploadLeve(s);
+                    }
+                });
     }
 
     @Override
@@ -265,7 +264,7 @@ public class ServerSettingAty extends BaseRxActivity implements TakePhoto.TakeRe
         //图片压缩配置
         CompressConfig config = new CompressConfig.Builder().setMaxPixel(1000).setMaxSize(50 * 1024).create();
         //图片剪切配置
-        CropOptions cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setOutputX(480).setOutputY(320).create();
+        CropOptions cropOptions = new CropOptions.Builder().setAspectX(3).setAspectY(2).setOutputX(480).setOutputY(320).create();
 
         takePhoto.onEnableCompress(config, true);//启动压缩
 
@@ -356,6 +355,7 @@ public class ServerSettingAty extends BaseRxActivity implements TakePhoto.TakeRe
                         ToastUtils.showShortToast(result.getRespMsg());
                     }
                 }, throwable -> {
+                    hideLoadingDialog();
                 });
     }
 
@@ -392,6 +392,8 @@ public class ServerSettingAty extends BaseRxActivity implements TakePhoto.TakeRe
                     ToastUtils.showShortToast(result.getRespMsg());
                 }, throwable -> {
                     Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
                 });
     }
 

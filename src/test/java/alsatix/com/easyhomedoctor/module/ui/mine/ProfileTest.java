@@ -26,12 +26,17 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.LocalDate;
 import java.time.Period;
+
+import javax.imageio.ImageIO;
 
 import alsatix.com.easyhomedoctor.AppTestCase;
 import alsatix.com.easyhomedoctor.R;
@@ -97,14 +102,23 @@ public class ProfileTest extends AppTestCase {
         assertEquals("王建民", doctor().get("realname").getAsString());
     }
 
+    /** Opens the picker behind the given choice of the avatar pop-up. */
+    private static ShadowActivity.IntentForResult openPicker(DocAuthAty profile, int choice) {
+        click(profile, R.id.rl_avatar);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(choice).performClick();
+        return shadowOf(profile).getNextStartedActivityForResult();
+    }
+
+    private static boolean loadingGone(DocAuthAty profile) {
+        return profile.getSupportFragmentManager().findFragmentByTag("loading") == null;
+    }
+
     /** Picks an avatar from the given choice of the pop-up and checks the server keeps it. */
     private void uploadAvatarFrom(int choice, String pickerAction, String... permissions) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
         DocAuthAty profile = openProfile();
-        click(profile, R.id.rl_avatar);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(choice).performClick();
-        Intent picker = shadowOf(profile).getNextStartedActivityForResult().intent;
+        Intent picker = openPicker(profile, choice).intent;
         assertEquals(pickerAction, picker.getAction());
         shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent());
 
@@ -118,6 +132,9 @@ public class ProfileTest extends AppTestCase {
         // A JPEG, as the picker wrote it.
         assertEquals((byte) 0xFF, kept[0]);
         assertEquals((byte) 0xD8, kept[1]);
+        // Square, as the crop asked.
+        BufferedImage picture = ImageIO.read(new ByteArrayInputStream(kept));
+        assertEquals(picture.getWidth(), picture.getHeight());
     }
 
     @Test
@@ -129,6 +146,44 @@ public class ProfileTest extends AppTestCase {
     public void avatarFromTheCameraIsUploadedAndKeptByTheServer() throws Exception {
         uploadAvatarFrom(R.id.tv_from_photo, MediaStore.ACTION_IMAGE_CAPTURE,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void anAvatarTakenWhileTheProfileWasRecreatedIsStillUploaded() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DocAuthAty profile = openProfile();
+        ShadowActivity.IntentForResult camera = openPicker(profile, R.id.tv_from_photo);
+        DocAuthAty recreated = controller.recreate().get();
+        shadowOf(recreated).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, new Intent());
+        waitFor(() -> ShadowToast.showedToast("头像上传成功"));
+    }
+
+    @Test
+    public void failedProfileOrAvatarRequestsHideTheLoadingDialog() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DocAuthAty profile = openProfile();
+        Intent gallery = openPicker(profile, R.id.tv_from_album).intent;
+        server.stop();
+        shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK, new Intent());
+        waitFor(() -> ShadowToast.showedToast("网络不给力") && loadingGone(profile));
+
+        DocAuthAty offline = Robolectric.buildActivity(DocAuthAty.class).setup().get();
+        waitFor(() -> loadingGone(offline));
+    }
+
+    /** Each editor keeps what the user typed when the user leaves the app and comes back. */
+    @Test
+    public void editorsKeepAnUnsavedEditOnReturn() {
+        Class<?>[] editors = {ChangeNameAty.class, BelongSectionAty.class, PersonalExpAty.class, PersonalResumeAty.class};
+        String[] extras = {"name", "section", "experience", "resume"};
+        for (int i = 0; i < editors.length; i++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), editors[i]).putExtra(extras[i], "旧的");
+            ActivityController<? extends Activity> editor = Robolectric.buildActivity(editors[i].asSubclass(Activity.class), intent).setup();
+            int field = i == 0 ? R.id.et_name : R.id.et_content;
+            ((EditText) editor.get().findViewById(field)).setText("新的");
+            editor.pause().stop().restart().start().resume();
+            assertEquals(editors[i].getSimpleName(), "新的", text(editor.get(), field));
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.EditText;
@@ -120,6 +121,44 @@ public class ServerSettingAtyTest extends AppTestCase {
         try (InputStream kept = new URL(doctor().get("leveimage").getAsString()).openStream()) {
             assertArrayEquals(Files.readAllBytes(taken[0].toPath()), readAll(kept));
         }
+    }
+
+    private ShadowActivity.IntentForResult openGallery() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(settings, R.id.tv_upload_photo);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_from_album).performClick();
+        return shadowOf(settings).getNextStartedActivityForResult();
+    }
+
+    private boolean loadingGone() {
+        return settings.getSupportFragmentManager().findFragmentByTag("loading") == null;
+    }
+
+    @Test
+    public void aCancelledPickShowsNothingAndAPickAfterRecreationIsUploaded() {
+        openSettings();
+        shadowOf(settings).receiveResult(openGallery().intent, Activity.RESULT_CANCELED, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, settings.findViewById(R.id.iv_photo).getVisibility());
+        assertTrue(loadingGone());
+
+        ShadowActivity.IntentForResult gallery = openGallery();
+        settings = controller.recreate().get();
+        shadowOf(settings).callOnActivityResult(gallery.requestCode, Activity.RESULT_OK, new Intent());
+        waitFor(() -> ShadowToast.showedToast("上传成功"));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.iv_photo).getVisibility());
+    }
+
+    @Test
+    public void aFailedLevelListOrUploadHidesTheLoadingDialog() {
+        server.on("findDocleveList", req -> {
+            throw new IllegalStateException("no reply");
+        });
+        openSettings();
+        Intent gallery = openGallery().intent;
+        server.stop();
+        shadowOf(settings).receiveResult(gallery, Activity.RESULT_OK, new Intent());
+        waitFor(() -> ShadowToast.showedToast("网络不给力") && loadingGone());
     }
 
     @Test

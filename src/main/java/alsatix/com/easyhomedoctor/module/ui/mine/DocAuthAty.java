@@ -352,7 +352,10 @@ public class DocAuthAty extends BaseRxActivity implements TakePhoto.TakeResultLi
             if (result.getRespCode() == 0) {
                 fetchPersonData();//刷新医师数据
             }
-        }, throwable -> Logger.d(throwable.getMessage()));
+        }, throwable -> {
+            Logger.d(throwable.getMessage());
+            ToastUtils.showShortToast("网络不给力");
+        });
     }
 
     /**
@@ -401,7 +404,10 @@ public class DocAuthAty extends BaseRxActivity implements TakePhoto.TakeResultLi
                 ActivityManager.getInstance(this).finishAllActivity();
                 ActivityManager.getInstance(this).starActivity(LoginAty.class);//回到登陆页
             }
-        }, throwable -> Logger.d(throwable.getMessage()));
+        }, throwable -> {
+            Logger.d(throwable.getMessage());
+            ToastUtils.showShortToast("网络不给力");
+        });
     }
 
     /**

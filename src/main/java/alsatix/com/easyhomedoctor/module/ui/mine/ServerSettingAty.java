@@ -371,7 +371,7 @@ public class ServerSettingAty extends BaseRxActivity implements TakePhoto.TakeRe
                     ToastUtils.showShortToast(result.getRespMsg());
 
                 }, throwable -> {
-
+                    ToastUtils.showShortToast("网络不给力");
                 });
 
     }

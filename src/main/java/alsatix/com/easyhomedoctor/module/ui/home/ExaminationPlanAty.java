@@ -91,7 +91,11 @@ public class ExaminationPlanAty extends BaseRxActivity {
                     } else {
                         ToastUtils.showShortToast(result.getRespMsg());
                     }
-                }, throwable -> Logger.d(throwable.getMessage()));
+                }, throwable -> {
+                    Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
+                });
     }
 
     private void doResult(ReqPEBean data) {

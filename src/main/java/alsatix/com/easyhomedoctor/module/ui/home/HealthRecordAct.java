@@ -215,7 +215,8 @@ public class HealthRecordAct extends BaseRxActivity {
 
 	private void request(String orderid) {
 		// Every path of the subscription hides this dialog. The success callback hides it before
-		// checking the response code, and the error callback does nothing else.
+		// checking the response code; the error callback says so and closes the screen, so an
+		// empty form is never saved over a record that could not be loaded.
 		showLoadingDialog();
 		HashMap<String, String> map = new HashMap<>();
 
@@ -241,7 +242,11 @@ public class HealthRecordAct extends BaseRxActivity {
 								ToastUtils.showShortToast(response.getRespMsg());
 							}
 						},
-						throwable -> hideLoadingDialog()
+						throwable -> {
+							hideLoadingDialog();
+							ToastUtils.showShortToast("网络不给力");
+							finish();
+						}
 				);
 	}
 

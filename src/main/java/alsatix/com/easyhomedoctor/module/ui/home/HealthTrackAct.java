@@ -99,7 +99,8 @@ public class HealthTrackAct extends BaseRxActivity {
                         ToastUtils.showShortToast(result.getRespMsg());
                     }
                 }, throwable -> {
-                    // errors are ignored
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
                 });
     }
 

@@ -42,6 +42,8 @@ public class IndustryInfoAty extends BaseRxActivity {
 
     //标识是否还有更多的列表数据可以加载
     private Boolean canLoadMoreList = true;
+    //标识是否有一页正在请求
+    private boolean loading;
 
     @Override
     protected void initView() {
@@ -70,7 +72,7 @@ public class IndustryInfoAty extends BaseRxActivity {
         footer.setLayoutParams(params);
         mAdapter1.addFootView(footer);
         // A footer tap requests the current pageIndex without checking canLoadMoreList and without
-        // showing the loading dialog.
+        // showing the loading dialog; it is ignored while a page is on its way.
         footer.setOnClickListener(view -> requestArticle("3",""+pageIndex));
         mRecycleView.setLayoutManager(new LinearLayoutManager(this));
         mRecycleView.setAdapter(mAdapter1);
@@ -96,8 +98,9 @@ public class IndustryInfoAty extends BaseRxActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                // Runs on every scroll callback that reaches the end while more pages may remain.
-                if (isSlideToBottom(recyclerView)&&canLoadMoreList) {
+                // Runs on a scroll callback that reaches the end while more pages may remain and no
+                // page is on its way.
+                if (isSlideToBottom(recyclerView)&&canLoadMoreList&&!loading) {
                     showLoadingDialog();
                     requestArticle("3", "" + pageIndex);
                 }
@@ -121,6 +124,8 @@ public class IndustryInfoAty extends BaseRxActivity {
     }
 
     private void requestArticle(String cid, String pageNum) {
+        if (loading) return;
+        loading = true;
         Map<String, String> params = new HashMap<>();
         params.put("cid", cid);
         params.put("pageNum", pageNum);
@@ -129,6 +134,7 @@ public class IndustryInfoAty extends BaseRxActivity {
                 .compose(RxUtil.<ReqDiscoveryBean>rxSchedulerHelper())
                 .compose(this.<ReqDiscoveryBean>bindToLifecycle())
                 .subscribe(result -> {
+                    loading = false;
                     // A respCode of 0 means success; any other code shows respMsg as a toast.
                     if (result.getRespCode() == 0) {
                         doResult(result.getArticles());
@@ -139,7 +145,9 @@ public class IndustryInfoAty extends BaseRxActivity {
                     // code alike.
                     hideLoadingDialog();
                 }, throwable -> {
-                    // errors are ignored
+                    loading = false;
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
                 });
     }
 

@@ -56,7 +56,8 @@ public class OrderDetailAty extends BaseRxActivity {
     protected void initEventAndData() {
         String oid = getIntent().getStringExtra("oid");
         requestDetail(oid);
-        // The request is already running here. The dialog is hidden again in the success handler.
+        // The request is already running here. The dialog is hidden again when it succeeds or
+        // fails.
         loadingDialog = LoadingDialog.newInstance("加载中..");
         showLoadingDialog();
     }
@@ -77,8 +78,9 @@ public class OrderDetailAty extends BaseRxActivity {
                         ToastUtils.showShortToast(result.getRespMsg());
                     }
                 }, throwable -> {
-                    // Network or parsing failures are only logged.
                     Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
                 });
 
     }

@@ -136,8 +136,9 @@ public class OrderServerAty extends BaseRxActivity {
                         ToastUtils.showShortToast(result.getRespMsg());
                     }
                 }, throwable -> {
-                    // Failures are only logged.
                     Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
                 });
 
     }
@@ -161,6 +162,7 @@ public class OrderServerAty extends BaseRxActivity {
                         break;
                     case 2:
                         order.setTime(data.getDate().get(i).get(j));
+                        break;
                     case 3:
                         order.setState(data.getDate().get(i).get(j));
                         break;
@@ -194,7 +196,7 @@ public class OrderServerAty extends BaseRxActivity {
 
     @OnClick(R.id.btn_search)
     public void onClick() {
-        // Closed by requestOrder's success handler.
+        // Closed by requestOrder's success and failure handlers.
         loadingDialog = LoadingDialog.newInstance("搜索中..");
         showLoadingDialog();
         // The text is sent exactly as typed, without trimming.

@@ -147,21 +147,25 @@ public class OrderServerAty2 extends BaseRxActivity {
                                 if (jsonObject.optInt("respCode") == 0) {
                                     doResult(jsonObject.optJSONArray("orders"));
                                 } else {
+                                    hideLoadingDialog();
                                     ToastUtils.showShortToast(jsonObject.optString("respMsg"));
                                 }
                             } catch (JSONException e) {
+                                hideLoadingDialog();
                                 e.printStackTrace();
                             }
                         }
                         , throwable -> {
                             Logger.d(throwable.getMessage());
+                            hideLoadingDialog();
                         }
                 );
     }
 
     /**
-     * Rebuilds mData from the "orders" array. Parsing runs on an io thread and the adapter is
-     * refreshed on the main thread. The loading dialog closes on every outcome of this run.
+     * Rebuilds mData from the "orders" array. Parsing into a list of its own runs on an io thread;
+     * mData is replaced by that list and the adapter refreshed together on the main thread. The
+     * loading dialog closes on every outcome of this run.
      */
     private void doResult(JSONArray jsonArray) throws JSONException {
         // Drop the previous run's subscriber so only the latest result refreshes the list and
@@ -169,6 +173,7 @@ public class OrderServerAty2 extends BaseRxActivity {
         if (null != subscriber_1 && !subscriber_1.isUnsubscribed()) {
             subscriber_1.unsubscribe();
         }
+        List<ServiceOrderBean2> rows = new ArrayList<>();
         subscriber_1 = new Subscriber() {
             @Override
             public void onCompleted() {
@@ -183,19 +188,21 @@ public class OrderServerAty2 extends BaseRxActivity {
             @Override
             public void onNext(Object o) {
                 hideLoadingDialog();
+                // Replaced here, on the main thread, so stale rows never mix with the new result
+                // and the adapter learns of the change at once.
+                mData.clear();
+                mData.addAll(rows);
                 mAdapter.notifyDataSetChanged();
             }
         };
-        // Cleared before parsing starts, so stale rows never mix with the new result.
-        mData.clear();
         Observable
                 .create((Observable.OnSubscribe<String>) subscriber -> {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.optJSONObject(i);
                         ServiceOrderBean2 bean = new ServiceOrderBean2();
                         // The bean is added before its fields are set. This is harmless because
-                        // the adapter is only notified after the whole loop.
-                        mData.add(bean);
+                        // rows reach mData only after the whole loop.
+                        rows.add(bean);
                         bean.setLevel(ServiceOrderBean2.ONE);
                         bean.setCid(object.optString("cid"));
                         // optInt yields 0 and optString yields "" when a key is absent.

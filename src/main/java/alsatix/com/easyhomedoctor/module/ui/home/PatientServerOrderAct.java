@@ -185,17 +185,20 @@ public class PatientServerOrderAct extends BaseRxActivity {
                 .subscribe(response -> {
                     try {
                         JSONObject object = new JSONObject(response.string());
-                        // On a non-zero respCode only respMsg is toasted, and the record fields
-                        // keep their earlier values.
+                        // On a non-zero respCode only respMsg is toasted, the record fields keep
+                        // their earlier values and the request counts as finished.
                         if (object.optInt("respCode") == 0) {
                             parseCusJson(object.optJSONArray("cusInfo"));
                         } else {
                             ToastUtils.showShortToast(object.optString("respMsg"));
+                            isHideLodingDialog();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        isHideLodingDialog();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        isHideLodingDialog();
                     }
                 }, throwable -> isHideLodingDialog());
     }

@@ -89,8 +89,7 @@ public class PhoneCheckAty extends BaseRxActivity {
         params.put("docPhone", docPhone);
 
         RetrofitHelper.getInstance(this);
-        // Success and failure both use the same dialog under tag "over"; request errors are only
-        // logged.
+        // Success, a failure code and a failed request all use the same dialog under tag "over".
         RetrofitHelper.getApi()
                 .changeInfo("findPhoneBack", getGson().toJson(params))
                 .compose(RxUtil.rxSchedulerHelper())
@@ -108,7 +107,13 @@ public class PhoneCheckAty extends BaseRxActivity {
                         mDialog.show(getSupportFragmentManager(), "over");
                         hideLoadingDialog();
                     }
-                }, throwable -> Logger.d(throwable.getMessage()));
+                }, throwable -> {
+                    Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ServerOver3Dialog mDialog = new ServerOver3Dialog();
+                    mDialog.setValue("电话回拨失败!");
+                    mDialog.show(getSupportFragmentManager(), "over");
+                });
     }
 
     /**
@@ -178,7 +183,11 @@ public class PhoneCheckAty extends BaseRxActivity {
                     } else {
                         ToastUtils.showShortToast(result.getRespMsg());
                     }
-                }, throwable -> Logger.d(throwable.getMessage()));
+                }, throwable -> {
+                    Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
+                });
     }
 
     /**

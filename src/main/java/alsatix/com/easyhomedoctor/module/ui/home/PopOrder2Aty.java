@@ -107,9 +107,9 @@ public class PopOrder2Aty extends BaseRxActivity{
         tvAge.setText("年龄: "+age);
         tvSex.setText("性别: "+sex);
         tvDisease.setText(desc);
-        // action must be an integer string, or parseInt throws. Any value other than 1 closes the
-        // screen right after its text was filled.
-        if (Integer.parseInt(action)!=1){
+        // Any action other than "1", a missing one included, closes the screen right after its
+        // text was filled.
+        if (!"1".equals(action)){
             ActivityManager.getInstance(this).finishActivity(this);
         }
 
@@ -118,8 +118,8 @@ public class PopOrder2Aty extends BaseRxActivity{
 
     /**
      * Reads the shared PushReceiver.JsonData, not the intent, so it shows the last stored push.
-     * Unknown keys are ignored. If the string does not parse, the exception is dropped and the
-     * fields keep their old values.
+     * Unknown keys are ignored. If the string does not parse, the fields keep their old values, so
+     * a first message that does not parse leaves action null and closes the screen.
      */
     private void initData(){
         try {
@@ -222,8 +222,10 @@ public class PopOrder2Aty extends BaseRxActivity{
                     ActivityManager.getInstance(this).finishActivity(this);
 
                 }, (Throwable throwable) -> {
-                    // A failure is only logged, and the screen stays open.
+                    // On a failure the screen stays open, so the doctor can answer again.
                     Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
 
 
                 });

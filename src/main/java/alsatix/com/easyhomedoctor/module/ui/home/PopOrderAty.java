@@ -122,9 +122,9 @@ public class PopOrderAty extends BaseRxActivity{
         tvAge.setText("年龄: "+age);
         tvSex.setText("性别: "+sex);
         tvDisease.setText(desc);
-        // action must be an integer string, or parseInt throws. Any value other than 1 closes the
-        // screen right after its text was filled.
-        if (Integer.parseInt(action)!=1){
+        // Any action other than "1", a missing one included, closes the screen right after its
+        // text was filled.
+        if (!"1".equals(action)){
             ActivityManager.getInstance(this).finishActivity(this);
         }
 
@@ -132,7 +132,8 @@ public class PopOrderAty extends BaseRxActivity{
 
     /**
      * Parses the JPush EXTRA_EXTRA string as the order JSON and ignores unknown keys. If it does
-     * not parse, the exception is dropped and the fields keep their old values.
+     * not parse, the fields keep their old values, so a first message that does not parse leaves
+     * action null and closes the screen.
      */
     private void initData(){
 
@@ -239,8 +240,10 @@ public class PopOrderAty extends BaseRxActivity{
                     ActivityManager.getInstance(this).finishActivity(this);
 
                 }, (Throwable throwable) -> {
-                    // A failure is only logged, and the screen stays open.
+                    // On a failure the screen stays open, so the doctor can answer again.
                     Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
 
 
                 });

@@ -37,6 +37,7 @@ import alsatix.com.easyhomedoctor.imchat.db.DemoDBManager;
 import alsatix.com.easyhomedoctor.imchat.db.UserDao;
 import alsatix.com.easyhomedoctor.imchat.ui.ChatActivity;
 import alsatix.com.easyhomedoctor.module.ui.MainActivity;
+import stubserver.StubServer;
 
 public class FamilyOrdersTest extends AppTestCase {
     @Before
@@ -191,6 +192,30 @@ public class FamilyOrdersTest extends AppTestCase {
         assertTrue(again.findViewById(R.id.select_pf_3).isSelected());
         assertFalse(again.findViewById(R.id.select_pf_1).isSelected());
         assertEquals("青霉素过敏", text(again, R.id.edit_ywgms));
+    }
+
+    @Test
+    public void failedRequestsHideTheLoadingDialogAndSaySo() throws Exception {
+        server.on("findCusInfo", req -> StubServer.fail("档案不存在"));
+        server.on("findFamilyOrder", req -> StubServer.fail("订单查询失败"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatientServerOrderAct.class);
+        intent.putExtra("cid", "101").putExtra("orderid", "301");
+        PatientServerOrderAct page = launch(intent);
+        waitFor(() -> ShadowToast.showedToast("档案不存在") && dialog(page, "loading") == null);
+        OrderServerAty2 orders = Robolectric.buildActivity(OrderServerAty2.class).setup().get();
+        waitFor(() -> ShadowToast.showedToast("订单查询失败") && dialog(orders, "loading") == null);
+
+        server.stop();
+        OrderServerAty2 unreached = Robolectric.buildActivity(OrderServerAty2.class).setup().get();
+        waitFor(() -> dialog(unreached, "loading") == null);
+        ShadowToast.reset();
+        HealthTrackAct track = launch(new Intent(page, HealthTrackAct.class).putExtra("orderId", "301"));
+        waitFor(() -> ShadowToast.showedToast("网络不给力") && dialog(track, "loading") == null);
+        // A record that could not be loaded is not offered as an empty form to save.
+        ShadowToast.reset();
+        HealthRecordAct record = launch(new Intent(page, HealthRecordAct.class).putExtra("orderid", "301"));
+        waitFor(() -> ShadowToast.showedToast("网络不给力") && dialog(record, "loading") == null);
+        assertTrue(record.isFinishing());
     }
 
     @Test

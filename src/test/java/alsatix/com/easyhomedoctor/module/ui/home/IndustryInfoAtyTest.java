@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import alsatix.com.easyhomedoctor.AppTestCase;
 import alsatix.com.easyhomedoctor.R;
+import stubserver.StubServer;
 
 public class IndustryInfoAtyTest extends AppTestCase {
     /** The list's footer ("点击加载更多"), the wrapper's last row. */
@@ -42,5 +43,30 @@ public class IndustryInfoAtyTest extends AppTestCase {
         Intent news = waitForStarted(screen);
         assertEquals(NewsDetailAty.class.getName(), news.getComponent().getClassName());
         assertEquals("http://localhost/article/3/1", news.getStringExtra("url"));
+    }
+
+    @Test
+    public void scrollingToTheEndAgainBeforeThePageArrivesAsksForItOnce() {
+        IndustryInfoAty screen = Robolectric.buildActivity(IndustryInfoAty.class).setup().get();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.mRecycleView);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        laidOut(list, 400).scrollBy(0, 100000);
+        list.scrollBy(0, -50);
+        list.scrollBy(0, 50);
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
+        footer(list).performClick();
+        waitFor(() -> ShadowToast.showedToast("没有更多了.."));
+        assertEquals(13, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedPageHidesTheLoadingDialogSaysSoAndCanBeAskedAgain() throws Exception {
+        server.stop();
+        IndustryInfoAty screen = Robolectric.buildActivity(IndustryInfoAty.class).setup().get();
+        waitFor(() -> ShadowToast.showedToast("网络不给力") && Rows.dialog(screen, "loading") == null);
+        server = StubServer.start();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.mRecycleView);
+        footer(list).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
     }
 }

@@ -59,4 +59,19 @@ public class OrderServerAtyTest extends AppTestCase {
         JsonObject order = server.data.getAsJsonArray("toDoorOrders").get(1).getAsJsonObject();
         assertEquals(1, order.get("callBacks").getAsInt());
     }
+
+    @Test
+    public void failedSearchAndDetailHideTheLoadingDialogAndSaySo() throws Exception {
+        loginAsSeedDoctor();
+        OrderServerAty screen = Robolectric.buildActivity(OrderServerAty.class).setup().get();
+        waitFor(() -> count(screen, R.id.mRecycleView) == 3);
+        server.stop();
+        click(screen, R.id.iv_search);
+        waitFor(() -> ShadowToast.showedToast("网络不给力") && Rows.dialog(screen, "loading") == null);
+
+        ShadowToast.reset();
+        Intent intent = new Intent(screen, OrderDetailAty.class).putExtra("oid", "202");
+        OrderDetailAty detail = launch(intent);
+        waitFor(() -> ShadowToast.showedToast("网络不给力") && Rows.dialog(detail, "loading") == null);
+    }
 }

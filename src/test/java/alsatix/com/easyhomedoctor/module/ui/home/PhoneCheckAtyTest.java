@@ -89,4 +89,12 @@ public class PhoneCheckAtyTest extends AppTestCase {
         assertEquals("电话回拨失败!", message(dialog(screen, "over")));
         assertEquals(0, inquiry("103").get("callBacks").getAsInt());
     }
+
+    @Test
+    public void aFailedSearchHidesTheLoadingDialogAndSaysSo() {
+        PhoneCheckAty screen = open();
+        server.stop();
+        click(screen, R.id.iv_search);
+        waitFor(() -> ShadowToast.showedToast("网络不给力") && dialog(screen, "loading") == null);
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static alsatix.com.easyhomedoctor.module.ui.home.Rows.dialog;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -160,6 +161,22 @@ public class PopOrderTest extends AppTestCase {
         close(controller);
         assertFalse(requestPending("301"));
         assertNull(doorToDoorOrder("13933330301"));
+    }
+
+    @Test
+    public void aPushWithoutAnActionClosesItsScreenAndAFailedAnswerHidesTheLoadingDialog() throws Exception {
+        close(Robolectric.buildActivity(PopOrderAty.class, push("no json")).setup());
+        ActivityController<PopOrderAty> first = Robolectric.buildActivity(PopOrderAty.class, push(message(0, 1))).setup();
+        close(Robolectric.buildActivity(PopOrder2Aty.class, push("{\"userName\":\"张伟\"}")).setup());
+        PopOrder2Aty second = Robolectric.buildActivity(PopOrder2Aty.class, push(message(1, 1))).setup().get();
+
+        server.stop();
+        click(first.get(), R.id.tv_access);
+        waitFor(() -> ShadowToast.showedToast("网络不给力") && dialog(first.get(), "loading") == null);
+        ShadowToast.reset();
+        click(second, R.id.tv_refuse);
+        waitFor(() -> ShadowToast.showedToast("网络不给力") && dialog(second, "loading") == null);
+        assertFalse(first.get().isFinishing() || second.isFinishing());
     }
 
     @Test

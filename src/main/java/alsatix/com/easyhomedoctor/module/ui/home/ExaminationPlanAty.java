@@ -93,6 +93,8 @@ public class ExaminationPlanAty extends BaseRxActivity {
                     }
                 }, throwable -> {
                     Logger.d(throwable.getMessage());
+                    // A row that failed to parse may have left the list half rebuilt.
+                    mAdapter.notifyDataSetChanged();
                     hideLoadingDialog();
                     ToastUtils.showShortToast("网络不给力");
                 });

@@ -115,8 +115,8 @@ public class OrderServerAty extends BaseRxActivity {
                         doResult(result);
                     }
                 }, throwable -> {
-                    // On failure the dialog is closed and no message is shown.
                     hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
                 });
     }
 

@@ -91,7 +91,13 @@ public class ExaminationPlanAty extends BaseRxActivity {
                     } else {
                         ToastUtils.showShortToast(result.getRespMsg());
                     }
-                }, throwable -> Logger.d(throwable.getMessage()));
+                }, throwable -> {
+                    Logger.d(throwable.getMessage());
+                    // A row that failed to parse may have left the list half rebuilt.
+                    mAdapter.notifyDataSetChanged();
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
+                });
     }
 
     private void doResult(ReqPEBean data) {

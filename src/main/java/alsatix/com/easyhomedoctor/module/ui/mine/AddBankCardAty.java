@@ -37,8 +37,8 @@ public class AddBankCardAty extends BaseRxActivity {
 
     @Override
     protected void initEventAndData() {
-        // Created once per screen; each tap shows it before the request, and any server reply
-        // hides it.
+        // Created once per screen; each tap shows it before the request, and any server reply or
+        // failed request hides it.
         loadingDialog = LoadingDialog.newInstance("添加中..");
     }
 
@@ -79,6 +79,8 @@ public class AddBankCardAty extends BaseRxActivity {
                         },
                         throwable -> {
                             Logger.d(throwable.getMessage());
+                            hideLoadingDialog();
+                            ToastUtils.showShortToast("网络不给力");
                         });
     }
 }

@@ -82,8 +82,8 @@ public class BusinessCardAty extends BaseRxActivity {
 
     @Override
     protected void initEventAndData() {
-        // Loading runs as a chain: doctor info, then share info, then barcode. Only the barcode
-        // response hides this dialog.
+        // Loading runs as a chain: doctor info, then share info, then barcode. The barcode
+        // response hides this dialog, as does a failed request anywhere in the chain.
         loadingDialog = LoadingDialog.newInstance("加载中..");
         showLoadingDialog();
         requestDoctorInfo();
@@ -110,7 +110,11 @@ public class BusinessCardAty extends BaseRxActivity {
                     } else {
                         ToastUtils.showShortToast(result.getRespMsg());
                     }
-                }, throwable -> Logger.d(throwable.getMessage()));
+                }, throwable -> {
+                    Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
+                });
     }
 
     private void initShareDialog(ReqShareInfoBean data) {
@@ -146,7 +150,11 @@ public class BusinessCardAty extends BaseRxActivity {
                     } else {
                         ToastUtils.showShortToast(result.getRespMsg());
                     }
-                }, throwable -> Logger.d(throwable.getMessage()));
+                }, throwable -> {
+                    Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
+                });
     }
 
     /**
@@ -161,14 +169,18 @@ public class BusinessCardAty extends BaseRxActivity {
                 .compose(this.bindToLifecycle())
                 .subscribe((ReqDoctorInfoBean result) -> {
                     // Share info is fetched even when the doctor info code is not 0. A network
-                    // error is only logged, so the later steps are not requested.
+                    // error ends the chain, so the later steps are not requested.
                     fetchShareInfo();
                     if (result.getRespCode() == 0) {
                         initView(result);
                     } else {
                         ToastUtils.showShortToast(result.getRespMsg());
                     }
-                }, throwable -> Logger.d(throwable.getMessage()));
+                }, throwable -> {
+                    Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
+                });
     }
 
     /**

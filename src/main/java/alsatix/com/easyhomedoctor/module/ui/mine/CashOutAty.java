@@ -47,8 +47,7 @@ public class CashOutAty extends BaseRxActivity {
 
     @Override
     protected void initEventAndData() {
-        // The loading dialog stays up until the bank info request succeeds. It is hidden only in
-        // that request's success callback.
+        // The loading dialog stays up until the bank info request answers or fails.
         loadingDialog = LoadingDialog.newInstance("加载中");
         showLoadingDialog();
         // The card picker exists only after bank info has loaded, so taps before then do nothing.
@@ -122,7 +121,11 @@ public class CashOutAty extends BaseRxActivity {
                     } else {
                         ToastUtils.showShortToast(result.getRespMsg());
                     }
-                }, throwable -> Logger.d(throwable.getMessage()));
+                }, throwable -> {
+                    Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
+                });
     }
 
     private void requesCashout() {
@@ -145,7 +148,11 @@ public class CashOutAty extends BaseRxActivity {
                     if (result.getRespCode() == 0) {
                         ActivityManager.getInstance(this).finishActivity(this);
                     }
-                }, throwable -> Logger.d(throwable.getMessage()));
+                }, throwable -> {
+                    Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
+                });
     }
 
     /**

@@ -107,6 +107,8 @@ public class IntegrationExchangeAty extends BaseRxActivity {
                         },
                         throwable -> {
                             Logger.d(throwable.getMessage());
+                            hideLoadingDialog();
+                            ToastUtils.showShortToast("网络不给力");
                         }
 
                 );

@@ -91,6 +91,8 @@ public class InvitationAty extends BaseRxActivity {
                         },
                         throwable -> {
                             Logger.d(throwable.getMessage());
+                            hideLoadingDialog();
+                            ToastUtils.showShortToast("网络不给力");
                         }
 
                 );
@@ -144,6 +146,7 @@ public class InvitationAty extends BaseRxActivity {
                             if (result.getRespCode() == 0) {
                                 initShareDialog(result);
                             } else {
+                                hideLoadingDialog();
                                 ToastUtils.showShortToast(result.getRespMsg());
                             }
                         },

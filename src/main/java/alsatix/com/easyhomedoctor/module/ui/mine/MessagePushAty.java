@@ -44,7 +44,8 @@ public class MessagePushAty extends BaseRxActivity {
      */
     private int index=1;
     /**
-     * Gates loading triggered by scrolling. It is set false once a page comes back empty.
+     * Gates loading triggered by scrolling. It is true once a page has returned articles, and false
+     * while a request is out and once a page comes back empty.
      */
     private boolean  canLoadMore;
     @Override
@@ -122,6 +123,7 @@ public class MessagePushAty extends BaseRxActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("cid",cid);
         params.put("pageNum",pageNum);
+        canLoadMore=false;
         RetrofitHelper.getInstance(this);
         // bindToLifecycle ties the request to this activity's lifecycle, so results stop arriving
         // after it ends.
@@ -142,6 +144,7 @@ public class MessagePushAty extends BaseRxActivity {
                                 // after the new items.
                                 mAdapter1.notifyDataSetChanged();
                                 index++;
+                                canLoadMore=true;
                             }else {
                                 canLoadMore=false;
                                 ToastUtils.showShortToast("没有更多消息了..");
@@ -155,6 +158,8 @@ public class MessagePushAty extends BaseRxActivity {
                     @Override
                     public void call(Throwable throwable) {
                         //请求失败
+                        hideLoadingDialog();
+                        ToastUtils.showShortToast("网络不给力");
                     }
                 });
 

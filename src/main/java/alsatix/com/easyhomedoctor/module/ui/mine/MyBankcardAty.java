@@ -36,7 +36,7 @@ public class MyBankcardAty extends BaseRxActivity {
 
     /**
      * Builds the list before any fetch can fill it. The loading dialog shown here is hidden when a
-     * fetch reply arrives.
+     * fetch reply arrives or the fetch fails.
      */
     @Override
     protected void initEventAndData() {
@@ -104,7 +104,11 @@ public class MyBankcardAty extends BaseRxActivity {
        }else {
            ToastUtils.showShortToast(result.getRespMsg());
        }
-       }, throwable -> Logger.d(throwable.getMessage()));
+       }, throwable -> {
+           Logger.d(throwable.getMessage());
+           hideLoadingDialog();
+           ToastUtils.showShortToast("网络不给力");
+       });
     }
     //请求网络删除银行卡
     private void requestDeleteBankcard(String bankcardId,int position){
@@ -116,12 +120,18 @@ public class MyBankcardAty extends BaseRxActivity {
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(bindToLifecycle())
                 .subscribe(result -> {
-                    // After any reply, whatever its code, the row at the tapped position is
-                    // removed and the server message is toasted.
+                    // Any reply toasts the server message; only respCode 0 removes the row at the
+                    // tapped position.
                     hideLoadingDialog();
                     ToastUtils.showShortToast(result.getRespMsg());
-                    mData.remove(position);
-                    mAdapter.notifyItemRemoved(position);
-                }, throwable -> Logger.d(throwable.getMessage()));
+                    if (result.getRespCode() == 0) {
+                        mData.remove(position);
+                        mAdapter.notifyItemRemoved(position);
+                    }
+                }, throwable -> {
+                    Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
+                });
     }
 }

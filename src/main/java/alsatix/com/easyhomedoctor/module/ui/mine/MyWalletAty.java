@@ -34,7 +34,7 @@ public class MyWalletAty extends BaseRxActivity {
 
     /**
      * Shows the balance passed in the "account" extra until the server value arrives. The dialog
-     * is hidden by fetchMoney's reply.
+     * is hidden by fetchMoney's reply or failure.
      */
     @Override
     protected void initView() {
@@ -86,7 +86,11 @@ public class MyWalletAty extends BaseRxActivity {
                     } else {
                         ToastUtils.showShortToast(result.getRespMsg());
                     }
-                }, throwable -> Logger.d(throwable.getMessage()));
+                }, throwable -> {
+                    Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
+                });
     }
 
     /**

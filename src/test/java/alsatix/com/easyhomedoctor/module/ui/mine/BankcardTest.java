@@ -3,6 +3,7 @@ package alsatix.com.easyhomedoctor.module.ui.mine;
 import static org.junit.Assert.assertEquals;
 
 import android.os.SystemClock;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +22,7 @@ import java.util.List;
 
 import alsatix.com.easyhomedoctor.AppTestCase;
 import alsatix.com.easyhomedoctor.R;
+import stubserver.StubServer;
 
 public class BankcardTest extends AppTestCase {
 
@@ -49,6 +51,27 @@ public class BankcardTest extends AppTestCase {
         event.recycle();
     }
 
+    /** Slides a row left to show its delete action, then taps it. */
+    private static void swipeDelete(RecyclerView list, int index) {
+        View row = list.getChildAt(index);
+        float y = row.getTop() + row.getHeight() / 2f;
+        float right = row.getRight();
+        touch(list, MotionEvent.ACTION_DOWN, right - 10, y);
+        touch(list, MotionEvent.ACTION_MOVE, right - 60, y);
+        touch(list, MotionEvent.ACTION_MOVE, right - 150, y);
+        touch(list, MotionEvent.ACTION_UP, right - 150, y);
+        assertEquals(row.findViewById(R.id.tv_delete).getWidth(), row.getScrollX());
+        touch(list, MotionEvent.ACTION_DOWN, right - 5, y);
+        touch(list, MotionEvent.ACTION_UP, right - 5, y);
+    }
+
+    /** Waits until the screen's loading dialog is gone and the network failure was toasted. */
+    static void failureShown(AppCompatActivity aty) {
+        waitFor(() -> aty.getSupportFragmentManager().findFragmentByTag("loading") == null
+                && ShadowToast.showedToast("网络不给力"));
+        ShadowToast.reset();
+    }
+
     @Test
     public void addTwoCardsThenSwipeOneAwayAndTheListFollows() throws Exception {
         loginAsSeedDoctor();
@@ -64,18 +87,7 @@ public class BankcardTest extends AppTestCase {
         waitFor(() -> list.getChildCount() == 3);
         assertEquals(List.of("中国工商银行", "中国建设银行", "招商银行"), shownBanks(list));
 
-        // Slide the second row left to show its delete action, then tap it.
-        View row = list.getChildAt(1);
-        float y = row.getTop() + row.getHeight() / 2f;
-        float right = row.getRight();
-        touch(list, MotionEvent.ACTION_DOWN, right - 10, y);
-        touch(list, MotionEvent.ACTION_MOVE, right - 60, y);
-        touch(list, MotionEvent.ACTION_MOVE, right - 150, y);
-        touch(list, MotionEvent.ACTION_UP, right - 150, y);
-        assertEquals(row.findViewById(R.id.tv_delete).getWidth(), row.getScrollX());
-        touch(list, MotionEvent.ACTION_DOWN, right - 5, y);
-        touch(list, MotionEvent.ACTION_UP, right - 5, y);
-
+        swipeDelete(list, 1);
         waitFor(() -> ShadowToast.showedToast("删除成功") && list.getChildCount() == 2);
         assertEquals(List.of("中国工商银行", "招商银行"), shownBanks(list));
         List<String> kept = new ArrayList<>();
@@ -83,5 +95,29 @@ public class BankcardTest extends AppTestCase {
             kept.add(card.getAsJsonObject().get("carnumber").getAsString());
         }
         assertEquals(List.of("6222020200112233445", "6225880212345678"), kept);
+    }
+
+    @Test
+    public void aRefusedOrFailedDeleteKeepsTheCardAndFailedRequestsSaySo() throws Exception {
+        loginAsSeedDoctor();
+        MyBankcardAty cards = Robolectric.buildActivity(MyBankcardAty.class).setup().get();
+        RecyclerView list = (RecyclerView) cards.findViewById(R.id.mRecycleView);
+        waitFor(() -> list.getChildCount() == 1);
+        server.on("delBankcard", req -> StubServer.fail("银行卡不存在"));
+        swipeDelete(list, 0);
+        waitFor(() -> ShadowToast.showedToast("银行卡不存在")
+                && cards.getSupportFragmentManager().findFragmentByTag("loading") == null);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        server.stop();
+        swipeDelete(list, 0);
+        failureShown(cards);
+        assertEquals(1, list.getAdapter().getItemCount());
+        failureShown(Robolectric.buildActivity(MyBankcardAty.class).setup().get());
+        click(cards, R.id.tv_rightRes);
+        AddBankCardAty add = launch(waitForStarted(cards));
+        click(add, R.id.tv_certain);
+        failureShown(add);
+        assertEquals(false, add.isFinishing());
     }
 }

@@ -47,4 +47,17 @@ public class BusinessCardTest extends AppTestCase {
         assertEquals("王建国医生的名片", wechat.lastShare.title);
         assertEquals(stubserver.StubServer.BASE_URL + "card?ddId=1", wechat.lastShare.url);
     }
+
+    @Test
+    public void aFailedStepOfTheLoadHidesTheLoadingDialogAndSaysSo() {
+        loginAsSeedDoctor();
+        for (String step : new String[]{"barCode", "findShareInfo"}) {
+            server.on(step, req -> {
+                throw new IllegalStateException("no reply");
+            });
+            BankcardTest.failureShown(Robolectric.buildActivity(BusinessCardAty.class).setup().get());
+        }
+        server.stop();
+        BankcardTest.failureShown(Robolectric.buildActivity(BusinessCardAty.class).setup().get());
+    }
 }

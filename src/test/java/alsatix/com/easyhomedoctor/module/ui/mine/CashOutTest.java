@@ -59,7 +59,10 @@ public class CashOutTest extends AppTestCase {
         return cash;
     }
 
-    private static void confirm(CashOutAty cash) {
+    /** Asks to withdraw the amount and confirms it. */
+    private static void withdraw(CashOutAty cash, String money) {
+        ((EditText) cash.findViewById(R.id.et_money)).setText(money);
+        click(cash, R.id.tv_certain);
         AlertDialog dialog = (AlertDialog) ((DialogFragment) cash.getSupportFragmentManager().findFragmentByTag("certain")).getDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
@@ -73,9 +76,7 @@ public class CashOutTest extends AppTestCase {
         assertTrue(ShadowToast.showedToast("单次提现金额必须不小于100"));
         assertNull(cash.getSupportFragmentManager().findFragmentByTag("certain"));
 
-        ((EditText) cash.findViewById(R.id.et_money)).setText("200");
-        click(cash, R.id.tv_certain);
-        confirm(cash);
+        withdraw(cash, "200");
         waitFor(cash::isFinishing);
         assertTrue(ShadowToast.showedToast("提现申请已提交"));
 
@@ -104,11 +105,23 @@ public class CashOutTest extends AppTestCase {
     public void withdrawalAboveTheBalanceIsRefusedByTheServer() throws Exception {
         MyWalletAty aty = openWallet();
         CashOutAty cash = openCashOutWithCard(aty);
-        ((EditText) cash.findViewById(R.id.et_money)).setText("5000");
-        click(cash, R.id.tv_certain);
-        confirm(cash);
+        withdraw(cash, "5000");
         waitFor(() -> ShadowToast.showedToast("余额不足"));
         assertFalse(cash.isFinishing());
         assertEquals("1280.5", server.loginActions.doctorByPhone("13800000001").get("money").getAsString());
+    }
+
+    @Test
+    public void failedRequestsHideTheLoadingDialogAndSaySo() throws Exception {
+        MyWalletAty aty = openWallet();
+        CashOutAty cash = openCashOutWithCard(aty);
+        server.stop();
+        withdraw(cash, "200");
+        BankcardTest.failureShown(cash);
+        assertFalse(cash.isFinishing());
+
+        click(aty, R.id.rl_cash_out);
+        BankcardTest.failureShown(launch(waitForStarted(aty)));
+        BankcardTest.failureShown(Robolectric.buildActivity(MyWalletAty.class).setup().get());
     }
 }

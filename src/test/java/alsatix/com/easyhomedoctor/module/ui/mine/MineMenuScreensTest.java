@@ -104,7 +104,7 @@ public class MineMenuScreensTest extends AppTestCase {
     }
 
     @Test
-    public void pushedMessagesPageThroughTheFooterAndOpenTheirPage() throws Exception {
+    public void pushedMessagesPageByScrollingAndTheFooterAndOpenTheirPage() throws Exception {
         JsonArray messages = server.data.getAsJsonObject("articles").getAsJsonArray("4");
         for (int i = 5; i <= 12; i++) {
             JsonObject m = new JsonObject();
@@ -118,10 +118,10 @@ public class MineMenuScreensTest extends AppTestCase {
         MessagePushAty push = Robolectric.buildActivity(MessagePushAty.class).setup().get();
         RecyclerView list = push.mRecycleView;
         waitFor(() -> list.getAdapter().getItemCount() == 11);
-        assertEquals("系统维护通知", text(row(list, 0), R.id.tv_title));
-
-        row(list, 10).performClick();
+        // Scrolling a short list to its bottom loads the next page.
+        laidOut(list, 300).scrollBy(0, 10000);
         waitFor(() -> list.getAdapter().getItemCount() == 13);
+        assertEquals("系统维护通知", text(row(list, 0), R.id.tv_title));
         assertEquals("推送消息12", text(row(list, 11), R.id.tv_title));
         row(list, 12).performClick();
         waitFor(() -> ShadowToast.showedToast("没有更多消息了.."));
@@ -144,5 +144,21 @@ public class MineMenuScreensTest extends AppTestCase {
         assertEquals(LuckeyDrawAty.class.getName(), draw.getComponent().getClassName());
         assertEquals(DRAW_URL, draw.getStringExtra("url"));
         assertEquals("幸运大抽奖", draw.getStringExtra("title"));
+    }
+
+    @Test
+    public void failedRequestsHideTheLoadingDialog() {
+        server.on("findRecommendDoc", req -> StubServer.fail("医生不存在"));
+        InvitationAty invitation = Robolectric.buildActivity(InvitationAty.class).setup().get();
+        waitFor(() -> invitation.getSupportFragmentManager().findFragmentByTag("loading") == null);
+        click(invitation, R.id.btn_2);
+        waitFor(() -> ShadowToast.showedToast("医生不存在")
+                && invitation.getSupportFragmentManager().findFragmentByTag("loading") == null);
+
+        server.stop();
+        BankcardTest.failureShown(Robolectric.buildActivity(InvitationAty.class).setup().get());
+        BankcardTest.failureShown(Robolectric.buildActivity(PatientAccessAty.class).setup().get());
+        BankcardTest.failureShown(Robolectric.buildActivity(MessagePushAty.class).setup().get());
+        BankcardTest.failureShown(Robolectric.buildActivity(IntegrationExchangeAty.class).setup().get());
     }
 }

@@ -102,7 +102,11 @@ public class IntegrationExchangeAty extends BaseRxActivity {
         RetrofitHelper.getInstance(this).getApi().getIntegration("findExchange", getGson().toJson(params)).compose(RxUtil.rxSchedulerHelper())
                 .compose(bindToLifecycle())
                 .subscribe(result -> {
-                            initView(result);
+                            if (result.getRespCode() == 0) {
+                                initView(result);
+                            } else {
+                                ToastUtils.showShortToast(result.getRespMsg());
+                            }
                             hideLoadingDialog();
                         },
                         throwable -> {

@@ -86,7 +86,11 @@ public class InvitationAty extends BaseRxActivity {
                 .compose(bindToLifecycle())
                 .subscribe(result -> {
 
-                            initView(result);
+                            if (result.getRespCode() == 0) {
+                                initView(result);
+                            } else {
+                                ToastUtils.showShortToast(result.getRespMsg());
+                            }
                             hideLoadingDialog();
                         },
                         throwable -> {

@@ -3,6 +3,7 @@ package alsatix.com.easyhomedoctor.module.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
@@ -19,6 +20,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import alsatix.com.easyhomedoctor.AppTestCase;
 import alsatix.com.easyhomedoctor.MyApplication;
@@ -96,11 +99,18 @@ public class MineMenuScreensTest extends AppTestCase {
     }
 
     @Test
-    public void evaluationsOfAnUnknownDoctorShowTheServersMessage() {
+    public void screensOfAnUnknownDoctorShowTheServersMessage() {
         MyApplication.getInstance().setDdid(99);
         PatientAccessAty access = Robolectric.buildActivity(PatientAccessAty.class).setup().get();
         waitFor(() -> ShadowToast.showedToast("医生不存在"));
         assertEquals(0, access.mRecycleView.getAdapter().getItemCount());
+
+        // The points and invitation screens show the server's message too.
+        for (Class<? extends Activity> screen : List.of(IntegrationExchangeAty.class, InvitationAty.class)) {
+            ShadowToast.reset();
+            Robolectric.buildActivity(screen).setup();
+            waitFor(() -> ShadowToast.showedToast("医生不存在"));
+        }
     }
 
     @Test
@@ -120,6 +130,9 @@ public class MineMenuScreensTest extends AppTestCase {
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         // Scrolling a short list to its bottom loads the next page.
         laidOut(list, 300).scrollBy(0, 10000);
+        // Back and to the bottom again before the page arrives asks for it only once.
+        list.scrollBy(0, -5);
+        list.scrollBy(0, 5);
         waitFor(() -> list.getAdapter().getItemCount() == 13);
         assertEquals("系统维护通知", text(row(list, 0), R.id.tv_title));
         assertEquals("推送消息12", text(row(list, 11), R.id.tv_title));

@@ -86,11 +86,17 @@ public class InvitationAty extends BaseRxActivity {
                 .compose(bindToLifecycle())
                 .subscribe(result -> {
 
-                            initView(result);
+                            if (result.getRespCode() == 0) {
+                                initView(result);
+                            } else {
+                                ToastUtils.showShortToast(result.getRespMsg());
+                            }
                             hideLoadingDialog();
                         },
                         throwable -> {
                             Logger.d(throwable.getMessage());
+                            hideLoadingDialog();
+                            ToastUtils.showShortToast("网络不给力");
                         }
 
                 );
@@ -144,6 +150,7 @@ public class InvitationAty extends BaseRxActivity {
                             if (result.getRespCode() == 0) {
                                 initShareDialog(result);
                             } else {
+                                hideLoadingDialog();
                                 ToastUtils.showShortToast(result.getRespMsg());
                             }
                         },

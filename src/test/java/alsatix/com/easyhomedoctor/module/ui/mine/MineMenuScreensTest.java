@@ -3,6 +3,7 @@ package alsatix.com.easyhomedoctor.module.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
@@ -19,6 +20,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import alsatix.com.easyhomedoctor.AppTestCase;
 import alsatix.com.easyhomedoctor.MyApplication;
@@ -96,15 +99,22 @@ public class MineMenuScreensTest extends AppTestCase {
     }
 
     @Test
-    public void evaluationsOfAnUnknownDoctorShowTheServersMessage() {
+    public void screensOfAnUnknownDoctorShowTheServersMessage() {
         MyApplication.getInstance().setDdid(99);
         PatientAccessAty access = Robolectric.buildActivity(PatientAccessAty.class).setup().get();
         waitFor(() -> ShadowToast.showedToast("医生不存在"));
         assertEquals(0, access.mRecycleView.getAdapter().getItemCount());
+
+        // The points and invitation screens show the server's message too.
+        for (Class<? extends Activity> screen : List.of(IntegrationExchangeAty.class, InvitationAty.class)) {
+            ShadowToast.reset();
+            Robolectric.buildActivity(screen).setup();
+            waitFor(() -> ShadowToast.showedToast("医生不存在"));
+        }
     }
 
     @Test
-    public void pushedMessagesPageThroughTheFooterAndOpenTheirPage() throws Exception {
+    public void pushedMessagesPageByScrollingAndTheFooterAndOpenTheirPage() throws Exception {
         JsonArray messages = server.data.getAsJsonObject("articles").getAsJsonArray("4");
         for (int i = 5; i <= 12; i++) {
             JsonObject m = new JsonObject();
@@ -118,10 +128,13 @@ public class MineMenuScreensTest extends AppTestCase {
         MessagePushAty push = Robolectric.buildActivity(MessagePushAty.class).setup().get();
         RecyclerView list = push.mRecycleView;
         waitFor(() -> list.getAdapter().getItemCount() == 11);
-        assertEquals("系统维护通知", text(row(list, 0), R.id.tv_title));
-
-        row(list, 10).performClick();
+        // Scrolling a short list to its bottom loads the next page.
+        laidOut(list, 300).scrollBy(0, 10000);
+        // Back and to the bottom again before the page arrives asks for it only once.
+        list.scrollBy(0, -5);
+        list.scrollBy(0, 5);
         waitFor(() -> list.getAdapter().getItemCount() == 13);
+        assertEquals("系统维护通知", text(row(list, 0), R.id.tv_title));
         assertEquals("推送消息12", text(row(list, 11), R.id.tv_title));
         row(list, 12).performClick();
         waitFor(() -> ShadowToast.showedToast("没有更多消息了.."));
@@ -144,5 +157,21 @@ public class MineMenuScreensTest extends AppTestCase {
         assertEquals(LuckeyDrawAty.class.getName(), draw.getComponent().getClassName());
         assertEquals(DRAW_URL, draw.getStringExtra("url"));
         assertEquals("幸运大抽奖", draw.getStringExtra("title"));
+    }
+
+    @Test
+    public void failedRequestsHideTheLoadingDialog() {
+        server.on("findRecommendDoc", req -> StubServer.fail("医生不存在"));
+        InvitationAty invitation = Robolectric.buildActivity(InvitationAty.class).setup().get();
+        waitFor(() -> invitation.getSupportFragmentManager().findFragmentByTag("loading") == null);
+        click(invitation, R.id.btn_2);
+        waitFor(() -> ShadowToast.showedToast("医生不存在")
+                && invitation.getSupportFragmentManager().findFragmentByTag("loading") == null);
+
+        server.stop();
+        BankcardTest.failureShown(Robolectric.buildActivity(InvitationAty.class).setup().get());
+        BankcardTest.failureShown(Robolectric.buildActivity(PatientAccessAty.class).setup().get());
+        BankcardTest.failureShown(Robolectric.buildActivity(MessagePushAty.class).setup().get());
+        BankcardTest.failureShown(Robolectric.buildActivity(IntegrationExchangeAty.class).setup().get());
     }
 }

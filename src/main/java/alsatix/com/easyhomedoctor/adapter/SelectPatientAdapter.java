@@ -60,9 +60,10 @@ public class SelectPatientAdapter extends CommonAdapter<ContactorBean> {
         }
 
         CheckBox cbIsCheck = (CheckBox) holder.getView(R.id.cb_isCheck);
-
-
-
+        // A recycled row still has the previous patient's listener and check mark, so the
+        // listener is dropped before the mark is set from the selection.
+        cbIsCheck.setOnCheckedChangeListener(null);
+        cbIsCheck.setChecked(mSelectList.contains(data));
         cbIsCheck.setOnCheckedChangeListener((buttonView, isChecked)->{
            if(isChecked){
                // The guards keep each bean in the selection at most once.
@@ -93,8 +94,8 @@ public class SelectPatientAdapter extends CommonAdapter<ContactorBean> {
             // sorted by first name. For example, A, A, B, B, A gives {0:A, 2:B, 4:A}.
             for (int i = 0; i < mDatas.size(); i++) {
                 String tempstring = mDatas.get(i).getFirstName();
-                // Every item's first name must be non-null, or equals throws.
-                if (tempstring.equals(currentletter)) {
+                // A row with no first name compares equal only to another without one.
+                if (StringUtils.equals(tempstring, currentletter)) {
                     if (isFirstItemLetter) {
                         mIndexMap.put(i, tempstring);
                     }

@@ -149,7 +149,7 @@ public class AddPatientFragment extends BaseFragment {
                         },
                         e -> {
                             hideLoadingDialog();
-
+                            ToastUtils.showShortToast("网络不给力");
                         });
     }
 

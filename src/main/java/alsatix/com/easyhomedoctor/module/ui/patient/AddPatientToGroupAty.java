@@ -104,9 +104,12 @@ public class AddPatientToGroupAty extends BaseRxActivity {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             int position = mLinearLayoutManager.findFirstVisibleItemPosition();
-            // Side bar index of the first visible item's initial letter ('A' = 0)
-            currentPos = mDatas.get(position).getFirstName().toCharArray()[0] - 65;
-            sideBar.setSelectPos(currentPos);
+            // Side bar index of the first visible item's initial letter ('A' = 0). An empty list
+            // (position -1) or a row with no first name leaves the side bar as it is.
+            if (position >= 0 && !StringUtils.isEmpty(mDatas.get(position).getFirstName())) {
+                currentPos = mDatas.get(position).getFirstName().toCharArray()[0] - 65;
+                sideBar.setSelectPos(currentPos);
+            }
 
             // smoothScrollToPosition to a row below the screen stops once that row shows at the
             // bottom. When the scroll settles, the row is pushed up to the top by its remaining
@@ -169,29 +172,16 @@ public class AddPatientToGroupAty extends BaseRxActivity {
         sideBar.setOnIndexChangeListener(new SideBar.onIndexChangeListener() {
             @Override
             public void onChange(int nextPos) {
-                // Both indexes stay 0 when no row matches. Only the first match for each name
-                // counts, and the loop ends once both are found.
-                int curIndex = 0;
+                // nextPos is the touched letter ('A' = 0), not a row. The list goes to the first
+                // row filed under that letter, or to the top when no row is.
                 int nextIndex = 0;
-                boolean isFindCurent = false;
-                boolean isFindNext = false;
-
                 for (int i = 0; i < mDatas.size(); i++) {
-                    String tempstring = mDatas.get(i).getFirstName();
-                    if (StringUtils.equals(tempstring, mDatas.get(currentPos).getFirstName())
-                            && !isFindCurent) {
-                        curIndex = i;
-                        isFindCurent = true;
-                    }
-                    if (StringUtils.equals(tempstring, mDatas.get(nextPos).getFirstName())
-                            && !isFindNext) {
+                    if (StringUtils.equals(mDatas.get(i).getFirstName(), String.valueOf((char) ('A' + nextPos)))) {
                         nextIndex = i;
-                        isFindNext = true;
-                    }
-                    if (isFindCurent && isFindNext)
                         break;
+                    }
                 }
-                move(nextIndex - curIndex);
+                move(nextIndex);
             }
         });
     }

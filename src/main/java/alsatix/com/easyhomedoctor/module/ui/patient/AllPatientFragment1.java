@@ -61,9 +61,11 @@ public class AllPatientFragment1 extends BaseFragment {
     Observable observable = null;
     /**
      * Set when a friend result arrives during a running build; the running loop then clears the
-     * list and starts over.
+     * list and starts over from friendResult.
      */
-    private boolean reStar = false;
+    private volatile boolean reStar = false;
+    /** The latest friend result; a build, and each restart of it, reads its rows from here. */
+    private volatile ReqAllFriendsBean friendResult;
 
 
     @Override
@@ -238,24 +240,28 @@ public class AllPatientFragment1 extends BaseFragment {
     }
 
     /**
-     * Builds the patient list on the io scheduler and notifies the adapter on the main thread. If
-     * a build is already running, it only sets reStar.
+     * Builds the patient list on the io scheduler into a list of its own, and hands it to the
+     * adapter's list on the main thread. If a build is already running, it only sets reStar.
      */
-    private void doFriendResult(final ReqAllFriendsBean data) {
+    private void doFriendResult(ReqAllFriendsBean result) {
+        friendResult = result;
         if (observable == null) {
-            mPatientData.clear();
-            mPatientData.add(new ContactorBean());
-            observable = Observable.create(new Observable.OnSubscribe<Integer>() {
+            observable = Observable.create(new Observable.OnSubscribe<List<ContactorBean>>() {
                 @Override
-                public void call(Subscriber<? super Integer> subscriber) {
+                public void call(Subscriber<? super List<ContactorBean>> subscriber) {
+                    List<ContactorBean> built = new ArrayList<>();
+                    built.add(new ContactorBean());
+                    ReqAllFriendsBean data = friendResult;
                     // Row layout: index 1 IM user name, 2 relationship id, 3 patient id, 4
                     // nickname, 5 icon url, 6 first name. Index 0 is ignored.
                     for (int i = 0; i < data.getCustomerList().size(); i++) {
                         if (reStar) {
-                            mPatientData.clear();
-                            mPatientData.add(new ContactorBean());
-                            i = 0;
                             reStar = false;
+                            built.clear();
+                            built.add(new ContactorBean());
+                            data = friendResult;
+                            // The loop's i++ makes this 0, so the first row is read again.
+                            i = -1;
                         } else {
                             ContactorBean user = new ContactorBean();
                             for (int j = 0; j < data.getCustomerList().get(i).size(); j++) {
@@ -280,28 +286,37 @@ public class AllPatientFragment1 extends BaseFragment {
                                         break;
                                 }
                             }
-                            mPatientData.add(user);
+                            built.add(user);
                             saveInfoToLoacal(user);
                         }
                     }
-                    // Section headers are computed only after the whole list is built, so
-                    // positions match what the adapter shows.
-                    traverseList(mPatientData);
-                    subscriber.onNext(mPatientData.size());
+                    // Contacts are marked synced and listeners told once for the whole list.
+                    DemoHelper.getInstance().getModel().setContactSynced(true);
+                    DemoHelper.getInstance().notifyContactsSyncListener(true);
+                    subscriber.onNext(built);
                     subscriber.onCompleted();
                 }
             });
-            // Emits once with the list size. Completion clears observable and reStar so the next
-            // result starts a fresh build.
+            // Emits once with the built list. Completion clears observable so the next result
+            // starts a fresh build, and starts one at once for a result that came too late for
+            // the running loop.
             observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(p -> {
+                    .subscribe(list -> {
                                 hideLoadingDialog();
+                                mPatientData.clear();
+                                mPatientData.addAll((List<ContactorBean>) list);
+                                // Section headers are computed only after the whole list is in
+                                // place, so positions match what the adapter shows.
+                                traverseList(mPatientData);
                                 mAllPatientAdapter.notifyDataSetChanged();
                             }, throwable -> hideLoadingDialog(),
                             () -> {
-                                reStar = false;
                                 observable = null;
+                                if (reStar) {
+                                    reStar = false;
+                                    doFriendResult(friendResult);
+                                }
                             });
         } else reStar = true;
 
@@ -354,7 +369,7 @@ public class AllPatientFragment1 extends BaseFragment {
     /**
      * Stores one patient as a chat contact both in the in-memory map and in the database. A
      * repeated IM user name replaces the earlier entry. The relationship id goes into patientId
-     * and the patient id into appPatientId.
+     * and the patient id into appPatientId. The build marks the contacts synced once it is done.
      */
     private void saveInfoToLoacal(ContactorBean user) {
         EaseUser easeUser = new EaseUser(user.getImUserName());
@@ -367,8 +382,5 @@ public class AllPatientFragment1 extends BaseFragment {
         List<EaseUser> users = new ArrayList<EaseUser>();
         users.add(easeUser);
         dao.saveContactList(users);
-        // Marks contacts as synced and notifies listeners once for every saved patient.
-        DemoHelper.getInstance().getModel().setContactSynced(true);
-        DemoHelper.getInstance().notifyContactsSyncListener(true);
     }
 }

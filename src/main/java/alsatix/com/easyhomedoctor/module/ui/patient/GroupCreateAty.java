@@ -205,6 +205,8 @@ public class GroupCreateAty extends BaseRxActivity {
                         ActivityManager.getInstance(this).finishActivity(this);
                 }, throwable -> {
                     Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
                 });
 
     }

@@ -233,6 +233,8 @@ public class GroupEditorAty extends BaseRxActivity {
                     }
                 }, throwable -> {
                     Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
                 });
 
     }
@@ -251,6 +253,8 @@ public class GroupEditorAty extends BaseRxActivity {
                     }
                 }, throwable -> {
                     Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
                 });
 
     }
@@ -263,13 +267,18 @@ public class GroupEditorAty extends BaseRxActivity {
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(this.<ReqGroupMemBean>bindToLifecycle())
                 .subscribe(result -> {
+                    // Without the members a save would replace them, so the page closes when
+                    // they cannot be fetched.
                     if (result.getRespCode()==0) {
                         doGroupMember(result);
                     }else {
                         ToastUtils.showShortToast(result.getRespMsg());
+                        ActivityManager.getInstance(this).finishActivity(this);
                     }
                 }, throwable -> {
                     Logger.d(throwable.getMessage());
+                    ToastUtils.showShortToast("网络不给力");
+                    ActivityManager.getInstance(this).finishActivity(this);
                 });
 
     }

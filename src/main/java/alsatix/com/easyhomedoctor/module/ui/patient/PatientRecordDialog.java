@@ -100,6 +100,14 @@ public class PatientRecordDialog extends DialogFragment {
         request();
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The request and a pending error message end with the dialog's visible life; onStart
+        // starts a new request.
+        subscriber.unsubscribe();
+        handle.removeCallbacksAndMessages(null);
+    }
 
     private void request() {
 

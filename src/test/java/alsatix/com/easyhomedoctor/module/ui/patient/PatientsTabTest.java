@@ -13,6 +13,7 @@ import com.hyphenate.easeui.domain.EaseUser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import alsatix.com.easyhomedoctor.AppTestCase;
@@ -73,5 +74,36 @@ public class PatientsTabTest extends AppTestCase {
         click(main, R.id.ll_latest_news);
         assertTrue(conversations.isVisible());
         assertFalse(PatientViews.fragment(patients.getChildFragmentManager(), AllPatientFragment1.class).isVisible());
+    }
+
+    @Test
+    public void aSearchAnsweredDuringABuildShowsItsWholeResult() throws Exception {
+        loginAsSeedDoctor();
+        MainActivity main = openPatientsTab();
+        RecyclerView rv = openAllPatients(main, 7);
+        AllPatientFragment1 all = PatientViews.fragment(patientFragment(main).getChildFragmentManager(), AllPatientFragment1.class);
+        Field reStar = AllPatientFragment1.class.getDeclaredField("reStar");
+        reStar.setAccessible(true);
+        EditText search = (EditText) main.findViewById(R.id.et_search);
+        waitFor(() -> all.observable == null);
+        // Holding DemoHelper keeps the build for "陈" at its first patient (saving it as a contact)
+        // until the answer to the empty search has come.
+        synchronized (DemoHelper.getInstance()) {
+            search.setText("陈");
+            click(main, R.id.iv_search);
+            waitFor(() -> all.observable != null);
+            search.setText("");
+            click(main, R.id.iv_search);
+            waitFor(() -> {
+                try {
+                    return reStar.getBoolean(all);
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            });
+        }
+        waitFor(() -> all.observable == null);
+        assertEquals(Arrays.asList("陈阿姨", "陈志强", "李奶奶", "刘洋", "王芳", "张大爷"),
+                PatientViews.texts(rv, R.id.tv_name).subList(1, 7));
     }
 }

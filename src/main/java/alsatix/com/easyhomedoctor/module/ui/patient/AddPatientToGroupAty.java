@@ -174,9 +174,10 @@ public class AddPatientToGroupAty extends BaseRxActivity {
             public void onChange(int nextPos) {
                 // nextPos is the touched letter ('A' = 0), not a row. The list goes to the first
                 // row filed under that letter, or to the top when no row is.
+                String letter = String.valueOf((char) ('A' + nextPos));
                 int nextIndex = 0;
                 for (int i = 0; i < mDatas.size(); i++) {
-                    if (StringUtils.equals(mDatas.get(i).getFirstName(), String.valueOf((char) ('A' + nextPos)))) {
+                    if (StringUtils.equals(mDatas.get(i).getFirstName(), letter)) {
                         nextIndex = i;
                         break;
                     }

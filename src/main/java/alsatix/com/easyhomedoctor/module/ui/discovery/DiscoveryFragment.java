@@ -81,12 +81,8 @@ public class DiscoveryFragment extends BaseFragment {
     //是否还可以加载更多
     private List<Boolean> canLoadMoreList;
 
-    /**
-     * Categories 1 and 2 are requested at startup while category 0 is on screen. These flags keep
-     * their first responses from replacing the visible list.
-     */
-    private boolean firstload1=true;
-    private boolean firstload2=true;
+    //哪些分类的请求还没有回来，到底部时不再重复请求
+    private boolean[] requesting=new boolean[3];
 
     private String searchKey="";
 
@@ -173,8 +169,8 @@ public class DiscoveryFragment extends BaseFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 if (isSlideToBottom(recyclerView)) {
                     // Once a category's last page came back empty, scrolling no longer requests
-                    // more.
-                    if (canLoadMoreList.get(currentCid)) {
+                    // more; nor while its last request is still on its way.
+                    if (canLoadMoreList.get(currentCid) && !requesting[currentCid]) {
                         showLoadingDialog();
                         requestArticle(""+currentCid,""+pageIndex.get(currentCid));
                     }
@@ -267,12 +263,14 @@ public class DiscoveryFragment extends BaseFragment {
         params.put("cid", cid);
         params.put("pageNum", pageNum);
         params.put("search", searchKey);
+        requesting[Integer.parseInt(cid)]=true;
         RetrofitHelper.getInstance(getActivity());
         // The map is sent as one JSON string, and its key order follows the HashMap.
         Observable<ReqDiscoveryBean> task = RetrofitHelper.getApi().getFindArticle("findArticle", getGson().toJson(params));
         task.compose(RxUtil.rxSchedulerHelper())
                 .compose(bindToLifecycle())
                 .subscribe((ReqDiscoveryBean result) -> {
+                    requesting[Integer.parseInt(cid)]=false;
                     // respCode 0 means success. Otherwise the server message is shown and the page
                     // counter is left unchanged.
                     if (result.getRespCode() == 0) {
@@ -282,7 +280,9 @@ public class DiscoveryFragment extends BaseFragment {
                     }
                     hideLoadingDialog();
                 }, throwable -> {
-
+                    requesting[Integer.parseInt(cid)]=false;
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
                 });
     }
 
@@ -295,11 +295,13 @@ public class DiscoveryFragment extends BaseFragment {
         params.put("cid", cid);
         params.put("pageNum", pageNum);
         params.put("search", searchKey);
+        requesting[Integer.parseInt(cid)]=true;
         RetrofitHelper.getInstance(getActivity());
         Observable<ReqDiscoveryBean> task = RetrofitHelper.getApi().getFindArticle("findArticle", getGson().toJson(params));
         task.compose(RxUtil.rxSchedulerHelper())
                 .compose(bindToLifecycle())
                 .subscribe((ReqDiscoveryBean result) -> {
+                    requesting[Integer.parseInt(cid)]=false;
                     if (result.getRespCode() == 0) {
                        doResult(result.getArticles(),pageNum,cid);
                     } else {
@@ -307,7 +309,9 @@ public class DiscoveryFragment extends BaseFragment {
                     }
                     hideLoadingDialog();
                 }, throwable -> {
-
+                    requesting[Integer.parseInt(cid)]=false;
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
                 });
     }
 
@@ -319,33 +323,39 @@ public class DiscoveryFragment extends BaseFragment {
     private void doSearch(List<ReqDiscoveryBean.ArticlesBean> ls_data, String pageNum, String cid) {
         switch (cid){
             case "0":
-                mAdapter.setmType("医疗资讯");
                 mDatas0.clear();
                 mDatas0.addAll(ls_data);
-                //显示出来
-                mDatas.clear();
-                mDatas.addAll(mDatas0);
+                //显示出来，除非用户已换到别的分类
+                if(currentCid==0){
+                    mAdapter.setmType("医疗资讯");
+                    mDatas.clear();
+                    mDatas.addAll(mDatas0);
+                }
                 // The next request for this category asks for the following page, e.g. 1 becomes
                 // 2.
                 pageIndex.set(0,(pageIndex.get(0)+1));
                 break;
             case "1":
-                mAdapter.setmType("临床指南");
                 mDatas1.clear();
                 mDatas1.addAll(ls_data);
-                //显示出来
-                mDatas.clear();
-                mDatas.addAll(mDatas1);
+                //显示出来，除非用户已换到别的分类
+                if(currentCid==1){
+                    mAdapter.setmType("临床指南");
+                    mDatas.clear();
+                    mDatas.addAll(mDatas1);
+                }
                 pageIndex.set(1,(pageIndex.get(1)+1));
                 break;
 
             case "2":
-                mAdapter.setmType("精选病例");
                 mDatas2.clear();
                 mDatas2.addAll(ls_data);
-                //显示出来
-                mDatas.clear();
-                mDatas.addAll(mDatas2);
+                //显示出来，除非用户已换到别的分类
+                if(currentCid==2){
+                    mAdapter.setmType("精选病例");
+                    mDatas.clear();
+                    mDatas.addAll(mDatas2);
+                }
                 pageIndex.set(2,(pageIndex.get(2)+1));
                 break;
             default:
@@ -369,35 +379,33 @@ public class DiscoveryFragment extends BaseFragment {
     private void doResult(List<ReqDiscoveryBean.ArticlesBean> ls_data, String pageNum, String cid) {
         switch (cid){
             case "0":
-                mAdapter.setmType("医疗资讯");
                 mDatas0.addAll(ls_data);
-                //显示出来
-                mDatas.clear();
-                mDatas.addAll(mDatas0);
+                //显示出来，除非用户已换到别的分类
+                if(currentCid==0){
+                    mAdapter.setmType("医疗资讯");
+                    mDatas.clear();
+                    mDatas.addAll(mDatas0);
+                }
                 pageIndex.set(0,(pageIndex.get(0)+1));
                 break;
             case "1":
                 mDatas1.addAll(ls_data);
-                //显示出来
-                if(!firstload1){
+                //显示出来，除非用户已换到别的分类
+                if(currentCid==1){
                     mAdapter.setmType("临床指南");
                     mDatas.clear();
                     mDatas.addAll(mDatas1);
-                }else{
-                    firstload1=false;
                 }
                 pageIndex.set(1,(pageIndex.get(1)+1));
                 break;
 
             case "2":
                 mDatas2.addAll(ls_data);
-                //显示出来
-                if(!firstload2){
+                //显示出来，除非用户已换到别的分类
+                if(currentCid==2){
                     mAdapter.setmType("精选病例");
                     mDatas.clear();
                     mDatas.addAll(mDatas2);
-                }else{
-                    firstload2=false;
                 }
 
                 pageIndex.set(2,(pageIndex.get(2)+1));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,21 +29,42 @@ import alsatix.com.easyhomedoctor.module.ui.home.NewsDetailAty;
 
 public class DiscoveryFragmentTest extends AppTestCase {
     private MainActivity main;
+    private DiscoveryFragment discovery;
     private RecyclerView list;
 
     /** Opens the Discovery tab and waits for the first page of 医疗资讯, the category it starts on. */
     private void openDiscovery() {
+        startDiscovery();
+        waitFor(() -> showsStartOf("0"));
+    }
+
+    private void startDiscovery() {
         loginAsSeedDoctor();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.ll_discovery);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DiscoveryFragment) list = (RecyclerView) f.getView().findViewById(R.id.mRecycleView);
+            if (f instanceof DiscoveryFragment) discovery = (DiscoveryFragment) f;
         }
-        waitFor(() -> showsStartOf("0"));
+        list = (RecyclerView) discovery.getView().findViewById(R.id.mRecycleView);
+    }
+
+    /** Taps the footer under the rows, which asks for the next page. */
+    private void tapFooter() {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        int last = adapter.getItemCount() - 1;
+        adapter.onCreateViewHolder(list, adapter.getItemViewType(last)).itemView.performClick();
+    }
+
+    private boolean loadingHidden() {
+        return discovery.getChildFragmentManager().findFragmentByTag("loading") == null;
     }
 
     /** The texts of one view id in the rows on screen. */
     private List<String> shown(int id) {
+        return shown(list, id);
+    }
+
+    private static List<String> shown(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView text = (TextView) list.getChildAt(i).findViewById(id);
@@ -91,10 +111,7 @@ public class DiscoveryFragmentTest extends AppTestCase {
         assertLabels("医疗资讯");
         assertEquals(10 + 1, list.getAdapter().getItemCount());
 
-        RecyclerView.Adapter adapter = list.getAdapter();
-        int last = adapter.getItemCount() - 1;
-        View footer = adapter.onCreateViewHolder(list, adapter.getItemViewType(last)).itemView;
-        footer.performClick();
+        tapFooter();
         waitFor(() -> list.getAdapter().getItemCount() == 12 + 1);
         list.scrollToPosition(11);
         waitFor(() -> shown(R.id.tv_title).contains(titles("0").get(11)));
@@ -119,6 +136,53 @@ public class DiscoveryFragmentTest extends AppTestCase {
         showCategory(R.id.ll_clinical_guidelines, "1");
         assertEquals(titles("1").size() + 1, list.getAdapter().getItemCount());
         assertLabels("临床指南");
+    }
+
+    @Test
+    public void stayingAtTheBottomAsksForTheNextPageOnce() throws Exception {
+        openDiscovery();
+        laidOut(list, 600);
+        // The replies wait for the main thread, so the list is at its bottom twice before page 2 is in.
+        list.scrollBy(0, 100000);
+        list.scrollBy(0, -10);
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() >= 12 + 1 && loadingHidden());
+        Thread.sleep(300);
+        waitFor(this::loadingHidden);
+        assertEquals(12 + 1, list.getAdapter().getItemCount());
+        assertEquals(titles("0"), shown(laidOut(list, 20000), R.id.tv_title));
+    }
+
+    @Test
+    public void aTabKeepsItsOwnArticlesWhateverReplyComesLate() {
+        // serve() is synchronized on the server: while the test holds it, no reply comes.
+        synchronized (server) {
+            startDiscovery();
+            click(main, R.id.ll_clinical_guidelines);
+        }
+        waitFor(() -> showsStartOf("1"));
+        assertLabels("临床指南");
+
+        showCategory(R.id.ll_medical_info, "0");
+        tapFooter();
+        click(main, R.id.ll_clinical_guidelines);
+        waitFor(this::loadingHidden);
+        assertEquals(titles("1").size() + 1, list.getAdapter().getItemCount());
+        assertTrue(showsStartOf("1"));
+        assertLabels("临床指南");
+    }
+
+    @Test
+    public void failedLoadsHideTheLoadingDialogAndSaySo() {
+        openDiscovery();
+        server.stop();
+        tapFooter();
+        waitFor(() -> ShadowToast.showedToast("网络不给力") && loadingHidden());
+
+        ShadowToast.reset();
+        ((EditText) main.findViewById(R.id.et_search)).setText("血压");
+        click(main, R.id.iv_search);
+        waitFor(() -> ShadowToast.showedToast("网络不给力"));
     }
 
     @Test

@@ -175,7 +175,11 @@ public class LoginAty extends BaseRxActivity {
                         hideLoadingDialog();
                         ToastUtils.showShortToast(result.getRespMsg());
                     }
-                }, throwable -> Logger.d(throwable.getMessage()));
+                }, throwable -> {
+                    Logger.d(throwable.getMessage());
+                    hideLoadingDialog();
+                    ToastUtils.showShortToast("网络不给力");
+                });
     }
 
     /**
@@ -209,6 +213,8 @@ public class LoginAty extends BaseRxActivity {
             @Override
             public void onError(int code, String message) {
                 ToastUtils.showShortToast(message);
+                // The IM login is still tried; if it fails too, its onError frees the screen.
+                EMlogin(result);
             }
         });
     }
@@ -276,6 +282,7 @@ public class LoginAty extends BaseRxActivity {
 
             @Override
             public void onError(final int code, final String message) {
+                hideLoadingDialog();
                 ToastUtils.showShortToast("登录IM聊天服务器失败.");
             }
         });
@@ -291,12 +298,11 @@ public class LoginAty extends BaseRxActivity {
     }
 
     private void copyRing2Local() {
-        try {
-            //获取assets资源管理器
-            AssetManager assetManager = getResources().getAssets();
-            //通过管理器打开文件并读取
-            InputStream is = assetManager.open(ring_path);
-            FileOutputStream fos = new FileOutputStream(new File(ring_phone_path));
+        //获取assets资源管理器
+        AssetManager assetManager = getResources().getAssets();
+        //通过管理器打开文件并读取
+        try (InputStream is = assetManager.open(ring_path);
+             FileOutputStream fos = new FileOutputStream(new File(ring_phone_path))) {
             byte[] buffer = new byte[1024];
             int len = 0;
             int count = 0;
@@ -308,9 +314,6 @@ public class LoginAty extends BaseRxActivity {
                 }
                 fos.write(buffer, 0, len);
             }
-            is.close();
-            fos.close();
-
         } catch (IOException e) {
             e.printStackTrace();
         }

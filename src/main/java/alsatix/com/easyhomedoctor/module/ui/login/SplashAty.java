@@ -182,6 +182,7 @@ public class SplashAty extends BaseRxActivity {
                     @Override
                     public void call(Throwable throwable) {
                         ActivityManager.getInstance(SplashAty.this).starActivity(LoginAty.class);
+                        ActivityManager.getInstance(SplashAty.this).finishActivity(SplashAty.this);
                     }
                 });
     }
@@ -219,6 +220,8 @@ public class SplashAty extends BaseRxActivity {
             @Override
             public void onError(int code, String message) {
                 ToastUtils.showShortToast(message);
+                // The IM login is still tried; it opens the main or the login screen either way.
+                EMlogin(user);
             }
         });
     }
@@ -300,9 +303,9 @@ public class SplashAty extends BaseRxActivity {
      * 将铃声拷贝到指定路径
      */
     private void copyRing2Local(){
-        try {
-            InputStream is = getResources().getAssets().open(ring_path);
-            FileOutputStream fos = new FileOutputStream(new File(ring_phone_path));
+        // Both streams close on every path.
+        try (InputStream is = getResources().getAssets().open(ring_path);
+             FileOutputStream fos = new FileOutputStream(new File(ring_phone_path))) {
             byte[] buffer = new byte[1024];
             int count = 0;
             while (true){
@@ -311,8 +314,6 @@ public class SplashAty extends BaseRxActivity {
                 if(len == -1)break;
                 fos.write(buffer,0,len);
             }
-            is.close();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -61,6 +61,25 @@ public class LoginFlowTest extends AppTestCase {
     }
 
     @Test
+    public void aFailedLoginFreesTheScreenAndSaysWhy() {
+        LoginAty login = openLogin();
+        ((EditText) login.findViewById(R.id.et_verification)).setText(fetchCode(login, PHONE));
+        // The server login succeeds, but the IM login fails for want of a password.
+        server.loginActions.doctorByPhone(PHONE).remove("imPassword");
+        click(login, R.id.tv_login);
+        waitFor(() -> ShadowToast.showedToast("登录IM聊天服务器失败.") && loadingHidden(login));
+
+        server.stop();
+        click(login, R.id.tv_login);
+        waitFor(() -> ShadowToast.showedToast("网络不给力") && loadingHidden(login));
+        assertNull(org.robolectric.Shadows.shadowOf(login).getNextStartedActivity());
+    }
+
+    private static boolean loadingHidden(LoginAty login) {
+        return login.getSupportFragmentManager().findFragmentByTag("loading") == null;
+    }
+
+    @Test
     public void wrongPhoneAndWrongCodeAreRefused() {
         LoginAty login = openLogin();
         ((EditText) login.findViewById(R.id.et_phoneNum)).setText("12345");

@@ -40,16 +40,30 @@ public class SplashAtyTest extends AppTestCase {
         assertEquals(LoginAty.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void laterStartLogsInAgainWithTheSavedCode() {
+    /** A later start with doctor 1's login saved. */
+    private void savedLogin() {
         SPUtils sp = new SPUtils("easy_home");
         sp.putBoolean("is_first_load", false);
         server.loginActions.doctorByPhone("13800000001").addProperty("code", "123456");
         sp.putString("username", "13800000001");
         sp.putString("verifyCode", "123456");
+    }
+
+    @Test
+    public void laterStartLogsInAgainWithTheSavedCode() {
+        savedLogin();
         SplashAty splash = Robolectric.buildActivity(SplashAty.class).setup().get();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.iv_splash).getVisibility());
         assertEquals(MainActivity.class.getName(), waitForStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void laterStartWithTheServerDownOpensLoginAndClosesTheSplash() {
+        savedLogin();
+        server.stop();
+        SplashAty splash = Robolectric.buildActivity(SplashAty.class).setup().get();
+        assertEquals(LoginAty.class.getName(), waitForStarted(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test

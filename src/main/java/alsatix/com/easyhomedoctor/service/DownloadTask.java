@@ -69,6 +69,10 @@ public class DownloadTask extends Service {
     }
 
     private void registerBrocast(){
+        //再次启动时沿用已注册的接收器
+        if(myBroadcastReceiver!=null){
+            return;
+        }
         myBroadcastReceiver = new MyBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(BROADCAST_ACTION_CLICK);
@@ -151,6 +155,10 @@ public class DownloadTask extends Service {
     }
 
     private void updateNotification(long total,long current){
+        //取消后仍在路上的进度、失败和完成都不再显示通知
+        if(status == Status.CANCEL){
+            return;
+        }
         int result = Math.round(current/(float)total*100);
         if(result > oldReadPro){
             mRemoteViews.setTextViewText(R.id.tv_progress, result + "%");
@@ -161,6 +169,9 @@ public class DownloadTask extends Service {
     }
 
     private void downloadFail(){
+        if(status == Status.CANCEL){
+            return;
+        }
         status = Status.FAIL;
         call.cancel();
         mRemoteViews.setTextViewText(R.id.bt, "重试");
@@ -169,6 +180,9 @@ public class DownloadTask extends Service {
     }
 
     private void downloadSuccess(){
+        if(status == Status.CANCEL){
+            return;
+        }
         status = Status.SUCCESS;
         mRemoteViews.setTextViewText(R.id.bt, "完成");
         mRemoteViews.setTextViewText(R.id.tv_message,"下载完成");
@@ -220,9 +234,17 @@ public class DownloadTask extends Service {
                         call.cancel();
                         status = Status.CANCEL;
                         notificationManager.cancel(NOTIFICATION_ID);
+                        stopSelf();
+                        break;
+                    case FAIL://下载失败，重新下载
+                        status = Status.DOWNLOADING;
+                        oldReadPro = 0;
+                        download();
+                        showNotificationProgress(DownloadTask.this);
                         break;
                     case SUCCESS://下载完成
                         notificationManager.cancel(NOTIFICATION_ID);
+                        stopSelf();
                         File apk = new File(destFileDir,destFileName);
                         if (!isUpdateOfThisApp(apk)) {
                             break;

@@ -2,6 +2,8 @@ package alsatix.com.easyhomedoctor.service;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -33,6 +36,20 @@ public class DownloadTaskTest extends AppTestCase {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(1);
         return notification.contentView.apply(app, new FrameLayout(app));
+    }
+
+    private static Notification shown(Application app) {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+    }
+
+    private static ServiceController<DownloadTask> start(Application app) {
+        return Robolectric.buildService(DownloadTask.class, new Intent(app, DownloadTask.class)).create().startCommand(0, 1);
+    }
+
+    /** Taps the notification's button. */
+    private static void tap(Application app) {
+        app.sendBroadcast(new Intent("servicetask"));
+        waitFor(() -> true);
     }
 
     private static String text(View view, int id) {
@@ -53,5 +70,32 @@ public class DownloadTaskTest extends AppTestCase {
         assertEquals("完成", text(shown, R.id.bt));
         File apk = new File(Environment.getExternalStorageDirectory(), "M_DEFAULT_DIR/newVersion.apk");
         assertArrayEquals(PushActions.APK, Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void aFailedDownloadRetriesOnTapAndTheServiceStopsWhenDoneOrCancelled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // A folder where the update is to be written makes the download fail.
+        File apk = new File(Environment.getExternalStorageDirectory(), "M_DEFAULT_DIR/newVersion.apk");
+        assertTrue(apk.mkdirs());
+        ServiceController<DownloadTask> task = start(app);
+        waitFor(() -> "下载失败".equals(text(notification(app), R.id.tv_message)));
+        assertEquals("重试", text(notification(app), R.id.bt));
+
+        assertTrue(apk.delete());
+        tap(app);
+        waitFor(() -> "下载完成".equals(text(notification(app), R.id.tv_message)));
+        assertArrayEquals(PushActions.APK, Files.readAllBytes(apk.toPath()));
+        tap(app);
+        assertNull(shown(app));
+        assertTrue(shadowOf(task.get()).isStoppedBySelf());
+        task.destroy();
+
+        ServiceController<DownloadTask> cancelled = start(app);
+        tap(app);
+        Thread.sleep(300);
+        waitFor(() -> true);
+        assertNull(shown(app));
+        assertTrue(shadowOf(cancelled.get()).isStoppedBySelf());
     }
 }

@@ -38,6 +38,16 @@ public class DocLevelDialog extends DialogFragment {
         return f;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The listener is not saved with the arguments: a dialog the system recreates (after a
+        // rotation, say) has none, so it closes and its screen opens a new one when asked.
+        if (savedInstanceState != null && mlistener == null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -40,6 +40,16 @@ public class SelectDialog extends DialogFragment {
         return dialog;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The listener is not saved with the arguments: a dialog the system recreates (after a
+        // rotation, say) has none, so it closes and its screen opens a new one when asked.
+        if (savedInstanceState != null && listener == null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -3,22 +3,25 @@ package com.rendazo.mylibrary.activitymanager;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
 /**
  * Singleton that keeps a list of registered activities and launches new screens from the activity
- * most recently passed to getInstance.
+ * most recently passed to getInstance. It holds them weakly, so a destroyed activity is not kept
+ * alive.
  */
 public class ActivityManager {
 
     //onCreate()中调用addActivity(this)
-    private List<Activity> mActivityList = new LinkedList<>();
+    private List<WeakReference<Activity>> mActivityList = new LinkedList<>();
 
     private  static ActivityManager instance;
 
-    private static Activity mActivity;
+    private static WeakReference<Activity> mActivity;
 
     private ActivityManager() {
     }
@@ -29,7 +32,7 @@ public class ActivityManager {
     public static ActivityManager getInstance(Activity activity) {
         // Every call replaces the stored activity, so the star* methods always launch from
         // whichever activity last called getInstance.
-        mActivity = activity;
+        mActivity = new WeakReference<>(activity);
         if (instance == null) {
             instance = new ActivityManager();
         }
@@ -41,7 +44,7 @@ public class ActivityManager {
      * 添加Activity到容器中
      */
     public void addActivity(Activity activity) {
-        mActivityList.add(activity);
+        mActivityList.add(new WeakReference<>(activity));
     }
 
     /**
@@ -50,9 +53,14 @@ public class ActivityManager {
     public void finishActivity(Activity activity) {
 
         if (activity != null) {
-            // remove drops only the first matching entry. finish still runs for an activity that
-            // was never added.
-            mActivityList.remove(activity);
+            // Drops only the first matching entry. finish still runs for an activity that was
+            // never added.
+            for (Iterator<WeakReference<Activity>> it = mActivityList.iterator(); it.hasNext(); ) {
+                if (it.next().get() == activity) {
+                    it.remove();
+                    break;
+                }
+            }
             activity.finish();
         }
     }
@@ -64,28 +72,30 @@ public class ActivityManager {
         // i never changes; the loop ends when the removals empty the list. Taking from the end
         // finishes the newest activity first.
         for (int i=0;i<mActivityList.size();){
-            Activity activity = mActivityList.get(mActivityList.size() - 1);
+            Activity activity = mActivityList.get(mActivityList.size() - 1).get();
             mActivityList.remove(mActivityList.size() - 1);
-            activity.finish();
+            if (activity != null) {
+                activity.finish();
+            }
         }
     }
 
 
     public void starActivity(Class toClass) {
-        Intent intent = new Intent(mActivity, toClass);
-        mActivity.startActivity(intent);
+        Intent intent = new Intent(mActivity.get(), toClass);
+        mActivity.get().startActivity(intent);
     }
 
     public void starActivityExtraString(Class toClass, String extraName, String extra) {
-        Intent intent = new Intent(mActivity, toClass);
+        Intent intent = new Intent(mActivity.get(), toClass);
         intent.putExtra(extraName, extra);
-        mActivity.startActivity(intent);
+        mActivity.get().startActivity(intent);
     }
 
     public void starActivityExtraboolen(Class toClass, String extraName, boolean extra) {
-        Intent intent = new Intent(mActivity, toClass);
+        Intent intent = new Intent(mActivity.get(), toClass);
         intent.putExtra(extraName, extra);
-        mActivity.startActivity(intent);
+        mActivity.get().startActivity(intent);
     }
 
     /**
@@ -94,28 +104,28 @@ public class ActivityManager {
      * throws ArrayIndexOutOfBoundsException.
      */
     public void starActivityExtraString(Class toClass, String... extras) {
-        Intent intent = new Intent(mActivity, toClass);
+        Intent intent = new Intent(mActivity.get(), toClass);
         for (int i = 0; i < extras.length; i++) {
             intent.putExtra(extras[i], extras[++i]);
         }
-        mActivity.startActivity(intent);
+        mActivity.get().startActivity(intent);
     }
 
     public void starActivityExtra(Class toClass, String extraName, int extra){
-        Intent intent = new Intent(mActivity, toClass);
+        Intent intent = new Intent(mActivity.get(), toClass);
         intent.putExtra(extraName, extra);
-        mActivity.startActivity(intent);
+        mActivity.get().startActivity(intent);
     }
     public void starActivityStringArraylist(Class toClass, String extraName, ArrayList<String> extra) {
-        Intent intent = new Intent(mActivity, toClass);
+        Intent intent = new Intent(mActivity.get(), toClass);
         intent.putStringArrayListExtra(extraName, extra);
-        mActivity.startActivity(intent);
+        mActivity.get().startActivity(intent);
     }
     public void starActivityStringArraylists(Class toClass, String extraName, ArrayList<String> extra,String extraName1, ArrayList<String> extra1) {
-        Intent intent = new Intent(mActivity, toClass);
+        Intent intent = new Intent(mActivity.get(), toClass);
         intent.putStringArrayListExtra(extraName, extra);
         intent.putStringArrayListExtra(extraName1, extra1);
-        mActivity.startActivity(intent);
+        mActivity.get().startActivity(intent);
     }
     
 }

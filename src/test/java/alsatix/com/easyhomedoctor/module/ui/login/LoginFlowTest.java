@@ -16,7 +16,10 @@ import com.hyphenate.chat.EMClient;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.ref.WeakReference;
 
 import alsatix.com.easyhomedoctor.AppTestCase;
 import alsatix.com.easyhomedoctor.MyApplication;
@@ -77,6 +80,25 @@ public class LoginFlowTest extends AppTestCase {
 
     private static boolean loadingHidden(LoginAty login) {
         return login.getSupportFragmentManager().findFragmentByTag("loading") == null;
+    }
+
+    private static WeakReference<LoginAty> openedAndClosed() {
+        ActivityController<LoginAty> screen = Robolectric.buildActivity(LoginAty.class).setup();
+        WeakReference<LoginAty> login = new WeakReference<>(screen.get());
+        screen.pause().stop().destroy();
+        return login;
+    }
+
+    @Test
+    public void aClosedLoginScreenIsNotKeptAlive() throws Exception {
+        // The screen registers with ActivityManager as every screen does.
+        WeakReference<LoginAty> login = openedAndClosed();
+        waitFor(() -> true);
+        for (int i = 0; i < 40 && login.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(login.get());
     }
 
     @Test

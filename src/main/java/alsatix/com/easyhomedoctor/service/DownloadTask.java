@@ -230,9 +230,9 @@ public class DownloadTask extends Service {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(BROADCAST_ACTION_CLICK)){
                 switch (status) {
-                    case DOWNLOADING://正在下载状态
-                        call.cancel();
+                    case DOWNLOADING://正在下载状态，先记下取消，取消引起的失败回调就不再显示通知
                         status = Status.CANCEL;
+                        call.cancel();
                         notificationManager.cancel(NOTIFICATION_ID);
                         stopSelf();
                         break;

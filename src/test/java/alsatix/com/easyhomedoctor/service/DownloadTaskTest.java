@@ -91,8 +91,12 @@ public class DownloadTaskTest extends AppTestCase {
         assertTrue(shadowOf(task.get()).isStoppedBySelf());
         task.destroy();
 
-        ServiceController<DownloadTask> cancelled = start(app);
-        tap(app);
+        // serve() is synchronized on the server: holding it keeps the file back until the tap.
+        ServiceController<DownloadTask> cancelled;
+        synchronized (server) {
+            cancelled = start(app);
+            tap(app);
+        }
         Thread.sleep(300);
         waitFor(() -> true);
         assertNull(shown(app));

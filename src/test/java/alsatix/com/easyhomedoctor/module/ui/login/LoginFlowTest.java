@@ -16,7 +16,10 @@ import com.hyphenate.chat.EMClient;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.ref.WeakReference;
 
 import alsatix.com.easyhomedoctor.AppTestCase;
 import alsatix.com.easyhomedoctor.MyApplication;
@@ -58,6 +61,44 @@ public class LoginFlowTest extends AppTestCase {
         assertFalse(JPushInterface.isPushStopped(RuntimeEnvironment.getApplication()));
         assertEquals("doc1", EMClient.getInstance().getCurrentUser());
         assertEquals("doc1", JPushInterface.alias);
+    }
+
+    @Test
+    public void aFailedLoginFreesTheScreenAndSaysWhy() {
+        LoginAty login = openLogin();
+        ((EditText) login.findViewById(R.id.et_verification)).setText(fetchCode(login, PHONE));
+        // The server login succeeds, but the IM login fails for want of a password.
+        server.loginActions.doctorByPhone(PHONE).remove("imPassword");
+        click(login, R.id.tv_login);
+        waitFor(() -> ShadowToast.showedToast("登录IM聊天服务器失败.") && loadingHidden(login));
+
+        server.stop();
+        click(login, R.id.tv_login);
+        waitFor(() -> ShadowToast.showedToast("网络不给力") && loadingHidden(login));
+        assertNull(org.robolectric.Shadows.shadowOf(login).getNextStartedActivity());
+    }
+
+    private static boolean loadingHidden(LoginAty login) {
+        return login.getSupportFragmentManager().findFragmentByTag("loading") == null;
+    }
+
+    private static WeakReference<LoginAty> openedAndClosed() {
+        ActivityController<LoginAty> screen = Robolectric.buildActivity(LoginAty.class).setup();
+        WeakReference<LoginAty> login = new WeakReference<>(screen.get());
+        screen.pause().stop().destroy();
+        return login;
+    }
+
+    @Test
+    public void aClosedLoginScreenIsNotKeptAlive() throws Exception {
+        // The screen registers with ActivityManager as every screen does.
+        WeakReference<LoginAty> login = openedAndClosed();
+        waitFor(() -> true);
+        for (int i = 0; i < 40 && login.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(login.get());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +46,13 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the screen's loading dialog is gone and the network failure was toasted, then forgets the toast. */
+    public static void failureShown(FragmentActivity screen) {
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("loading") == null
+                && ShadowToast.showedToast("网络不给力"));
+        ShadowToast.reset();
     }
 
     /** Waits until the activity has started another one and returns that intent. */

@@ -210,11 +210,10 @@ public class FamilyOrdersTest extends AppTestCase {
         waitFor(() -> dialog(unreached, "loading") == null);
         ShadowToast.reset();
         HealthTrackAct track = launch(new Intent(page, HealthTrackAct.class).putExtra("orderId", "301"));
-        waitFor(() -> ShadowToast.showedToast("网络不给力") && dialog(track, "loading") == null);
+        failureShown(track);
         // A record that could not be loaded is not offered as an empty form to save.
-        ShadowToast.reset();
         HealthRecordAct record = launch(new Intent(page, HealthRecordAct.class).putExtra("orderid", "301"));
-        waitFor(() -> ShadowToast.showedToast("网络不给力") && dialog(record, "loading") == null);
+        failureShown(record);
         assertTrue(record.isFinishing());
     }
 

@@ -63,7 +63,7 @@ public class IndustryInfoAtyTest extends AppTestCase {
     public void aFailedPageHidesTheLoadingDialogSaysSoAndCanBeAskedAgain() throws Exception {
         server.stop();
         IndustryInfoAty screen = Robolectric.buildActivity(IndustryInfoAty.class).setup().get();
-        waitFor(() -> ShadowToast.showedToast("网络不给力") && Rows.dialog(screen, "loading") == null);
+        failureShown(screen);
         server = StubServer.start();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.mRecycleView);
         footer(list).performClick();

@@ -67,11 +67,10 @@ public class OrderServerAtyTest extends AppTestCase {
         waitFor(() -> count(screen, R.id.mRecycleView) == 3);
         server.stop();
         click(screen, R.id.iv_search);
-        waitFor(() -> ShadowToast.showedToast("网络不给力") && Rows.dialog(screen, "loading") == null);
+        failureShown(screen);
 
-        ShadowToast.reset();
         Intent intent = new Intent(screen, OrderDetailAty.class).putExtra("oid", "202");
         OrderDetailAty detail = launch(intent);
-        waitFor(() -> ShadowToast.showedToast("网络不给力") && Rows.dialog(detail, "loading") == null);
+        failureShown(detail);
     }
 }

@@ -95,6 +95,6 @@ public class PhoneCheckAtyTest extends AppTestCase {
         PhoneCheckAty screen = open();
         server.stop();
         click(screen, R.id.iv_search);
-        waitFor(() -> ShadowToast.showedToast("网络不给力") && dialog(screen, "loading") == null);
+        failureShown(screen);
     }
 }

@@ -172,10 +172,9 @@ public class PopOrderTest extends AppTestCase {
 
         server.stop();
         click(first.get(), R.id.tv_access);
-        waitFor(() -> ShadowToast.showedToast("网络不给力") && dialog(first.get(), "loading") == null);
-        ShadowToast.reset();
+        failureShown(first.get());
         click(second, R.id.tv_refuse);
-        waitFor(() -> ShadowToast.showedToast("网络不给力") && dialog(second, "loading") == null);
+        failureShown(second);
         assertFalse(first.get().isFinishing() || second.isFinishing());
     }
 

@@ -74,7 +74,7 @@ public class LoginFlowTest extends AppTestCase {
 
         server.stop();
         click(login, R.id.tv_login);
-        waitFor(() -> ShadowToast.showedToast("网络不给力") && loadingHidden(login));
+        failureShown(login);
         assertNull(org.robolectric.Shadows.shadowOf(login).getNextStartedActivity());
     }
 

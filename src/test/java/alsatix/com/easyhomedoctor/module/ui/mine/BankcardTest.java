@@ -3,7 +3,6 @@ package alsatix.com.easyhomedoctor.module.ui.mine;
 import static org.junit.Assert.assertEquals;
 
 import android.os.SystemClock;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -63,13 +62,6 @@ public class BankcardTest extends AppTestCase {
         assertEquals(row.findViewById(R.id.tv_delete).getWidth(), row.getScrollX());
         touch(list, MotionEvent.ACTION_DOWN, right - 5, y);
         touch(list, MotionEvent.ACTION_UP, right - 5, y);
-    }
-
-    /** Waits until the screen's loading dialog is gone and the network failure was toasted. */
-    static void failureShown(AppCompatActivity aty) {
-        waitFor(() -> aty.getSupportFragmentManager().findFragmentByTag("loading") == null
-                && ShadowToast.showedToast("网络不给力"));
-        ShadowToast.reset();
     }
 
     @Test

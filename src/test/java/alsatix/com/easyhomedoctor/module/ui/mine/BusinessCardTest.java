@@ -55,9 +55,9 @@ public class BusinessCardTest extends AppTestCase {
             server.on(step, req -> {
                 throw new IllegalStateException("no reply");
             });
-            BankcardTest.failureShown(Robolectric.buildActivity(BusinessCardAty.class).setup().get());
+            failureShown(Robolectric.buildActivity(BusinessCardAty.class).setup().get());
         }
         server.stop();
-        BankcardTest.failureShown(Robolectric.buildActivity(BusinessCardAty.class).setup().get());
+        failureShown(Robolectric.buildActivity(BusinessCardAty.class).setup().get());
     }
 }

@@ -117,11 +117,11 @@ public class CashOutTest extends AppTestCase {
         CashOutAty cash = openCashOutWithCard(aty);
         server.stop();
         withdraw(cash, "200");
-        BankcardTest.failureShown(cash);
+        failureShown(cash);
         assertFalse(cash.isFinishing());
 
         click(aty, R.id.rl_cash_out);
-        BankcardTest.failureShown(launch(waitForStarted(aty)));
-        BankcardTest.failureShown(Robolectric.buildActivity(MyWalletAty.class).setup().get());
+        failureShown(launch(waitForStarted(aty)));
+        failureShown(Robolectric.buildActivity(MyWalletAty.class).setup().get());
     }
 }

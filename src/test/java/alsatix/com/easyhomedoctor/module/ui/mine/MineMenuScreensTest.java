@@ -169,9 +169,9 @@ public class MineMenuScreensTest extends AppTestCase {
                 && invitation.getSupportFragmentManager().findFragmentByTag("loading") == null);
 
         server.stop();
-        BankcardTest.failureShown(Robolectric.buildActivity(InvitationAty.class).setup().get());
-        BankcardTest.failureShown(Robolectric.buildActivity(PatientAccessAty.class).setup().get());
-        BankcardTest.failureShown(Robolectric.buildActivity(MessagePushAty.class).setup().get());
-        BankcardTest.failureShown(Robolectric.buildActivity(IntegrationExchangeAty.class).setup().get());
+        failureShown(Robolectric.buildActivity(InvitationAty.class).setup().get());
+        failureShown(Robolectric.buildActivity(PatientAccessAty.class).setup().get());
+        failureShown(Robolectric.buildActivity(MessagePushAty.class).setup().get());
+        failureShown(Robolectric.buildActivity(IntegrationExchangeAty.class).setup().get());
     }
 }

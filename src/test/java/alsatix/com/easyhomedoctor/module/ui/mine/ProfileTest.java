@@ -165,7 +165,7 @@ public class ProfileTest extends AppTestCase {
         Intent gallery = openPicker(profile, R.id.tv_from_album).intent;
         server.stop();
         shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK, new Intent());
-        waitFor(() -> ShadowToast.showedToast("网络不给力") && loadingGone(profile));
+        failureShown(profile);
 
         DocAuthAty offline = Robolectric.buildActivity(DocAuthAty.class).setup().get();
         waitFor(() -> loadingGone(offline));

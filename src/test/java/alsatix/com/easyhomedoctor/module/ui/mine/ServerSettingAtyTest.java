@@ -158,7 +158,7 @@ public class ServerSettingAtyTest extends AppTestCase {
         Intent gallery = openGallery().intent;
         server.stop();
         shadowOf(settings).receiveResult(gallery, Activity.RESULT_OK, new Intent());
-        waitFor(() -> ShadowToast.showedToast("网络不给力") && loadingGone());
+        failureShown(settings);
     }
 
     @Test

@@ -119,8 +119,7 @@ public class GroupsTest extends ScreensOpened {
     private static void failsAndSaysSo(FragmentActivity screen, int button) {
         ShadowToast.reset();
         click(screen, button);
-        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("loading") == null
-                && ShadowToast.showedToast("网络不给力"));
+        failureShown(screen);
     }
 
     @Test

@@ -2,7 +2,6 @@ package alsatix.com.easyhomedoctor.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -43,7 +42,7 @@ public class AllPatientAdapter extends CommonAdapter<ContactorBean> {
         TextView tv_firstName = holder.getView(R.id.tv_firstName);
         TextView tv_name = holder.getView(R.id.tv_name);
         tv_name.setText(data.getNickName());
-        GlideLoader.displayCirclrImage(mContext, data.getIconUrl(), (ImageView) holder.getView(R.id.iv_avatar));
+        GlideLoader.displayCirclrImage(mContext, data.getIconUrl(), holder.getView(R.id.iv_avatar));
         if (mIndexMap != null) {
             if (StringUtils.equals(mIndexMap.get(position), data.getFirstName())) {
                 rl_index.setVisibility(View.VISIBLE);

@@ -117,7 +117,7 @@ public class AllPatientAdapter1 extends MultiItemTypeAdapter<ContactorBean> {
                 TextView tv_firstName = holder.getView(R.id.tv_firstName);
                 TextView tv_name = holder.getView(R.id.tv_name);
                 tv_name.setText(contactorBean.getNickName());
-                GlideLoader.displayCirclrImage(mContext, contactorBean.getIconUrl(), (ImageView) holder.getView(R.id.iv_avatar));
+                GlideLoader.displayCirclrImage(mContext, contactorBean.getIconUrl(), holder.getView(R.id.iv_avatar));
                 // A new handler is set on every bind. It checks headClickListener at click time,
                 // so the listener may be set later.
                 holder.getView(R.id.iv_avatar).setOnClickListener(new View.OnClickListener() {

@@ -1,7 +1,6 @@
 package alsatix.com.easyhomedoctor.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.rendazo.mylibrary.imageloader.GlideLoader;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -23,8 +22,8 @@ public class ExaminationPlanAdapter extends CommonAdapter<PEBean> {
 
     @Override
     protected void convert(ViewHolder holder, PEBean data, int position) {
-        GlideLoader.displayCirclrImage(mContext, data.getIcon(), (ImageView) holder.getView(R.id.iv_avatar));
-        GlideLoader.displayCirclrImage(mContext, data.getCoverUrl(), (ImageView) holder.getView(R.id.iv_cover));
+        GlideLoader.displayCirclrImage(mContext, data.getIcon(), holder.getView(R.id.iv_avatar));
+        GlideLoader.displayCirclrImage(mContext, data.getCoverUrl(), holder.getView(R.id.iv_cover));
         holder.setText(R.id.tv_name, data.getName());
         holder.setText(R.id.tv_date, data.getDate());
         // The price gets the yuan sign in front; a null price shows as "¥null".

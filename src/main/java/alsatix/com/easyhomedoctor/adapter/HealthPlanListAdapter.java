@@ -1,7 +1,6 @@
 package alsatix.com.easyhomedoctor.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.rendazo.mylibrary.imageloader.GlideLoader;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -21,6 +20,6 @@ public class HealthPlanListAdapter extends CommonAdapter<HealthPlanListBean.Heal
     @Override
     protected void convert(ViewHolder holder, HealthPlanListBean.HealthPlanInfo data, int position) {
         // Only the plan image is bound. No other field of the item is shown.
-        GlideLoader.displayImageNotDefaule(mContext, data.getImage(), (ImageView) holder.getView(R.id .img_item));
+        GlideLoader.displayImageNotDefaule(mContext, data.getImage(), holder.getView(R.id.img_item));
     }
 }

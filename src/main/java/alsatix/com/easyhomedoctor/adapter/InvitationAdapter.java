@@ -1,7 +1,6 @@
 package alsatix.com.easyhomedoctor.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.rendazo.mylibrary.imageloader.GlideLoader;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -23,7 +22,7 @@ public class InvitationAdapter extends CommonAdapter<ReqInviteBean.DoctorDetail>
 
     @Override
     protected void convert(ViewHolder holder, ReqInviteBean.DoctorDetail data, int position) {
-        GlideLoader.displayCirclrImage(mContext, data.getImage(), (ImageView) holder.getView(R.id.iv_avatar));
+        GlideLoader.displayCirclrImage(mContext, data.getImage(), holder.getView(R.id.iv_avatar));
         holder.setText(R.id.tv_name, data.getRealname());
     }
 }

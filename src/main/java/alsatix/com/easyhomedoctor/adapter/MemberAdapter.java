@@ -42,8 +42,8 @@ public class MemberAdapter extends CommonAdapter<ContactorBean> {
 
     @Override
     protected void convert(ViewHolder holder, ContactorBean data, int position) {
-        ImageView iv_delete = (ImageView) holder.getView(R.id.iv_delete);
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        ImageView iv_delete = holder.getView(R.id.iv_delete);
+        TextView tv_name = holder.getView(R.id.tv_name);
         iv_delete.setOnClickListener(view->{
               dialog.setCallBackListener(()->{
                   // Removes by the position captured at bind time. The full refresh then rebinds
@@ -61,7 +61,7 @@ public class MemberAdapter extends CommonAdapter<ContactorBean> {
                 ActivityManager.getInstance((Activity)mContext).starActivityExtraString(ChatActivity.class,"userId",data.getImUserName(),"toPatientId",data.getRelationshipId());
             });
             tv_name.setText(data.getNickName());
-            GlideLoader.displayCirclrImage(mContext, data.getIconUrl(), (ImageView) holder.getView(R.id.iv_avatar));
+            GlideLoader.displayCirclrImage(mContext, data.getIconUrl(), holder.getView(R.id.iv_avatar));
             if (isDeleteState) {
                 iv_delete.setVisibility(View.VISIBLE);
             } else {

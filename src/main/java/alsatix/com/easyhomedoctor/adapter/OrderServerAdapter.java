@@ -2,7 +2,6 @@ package alsatix.com.easyhomedoctor.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.rendazo.mylibrary.imageloader.GlideLoader;
@@ -29,11 +28,11 @@ public class OrderServerAdapter extends CommonAdapter<ServiceOrderBean> {
 
     @Override
     protected void convert(ViewHolder holder, ServiceOrderBean data, int position) {
-        GlideLoader.displayCirclrImage(mContext, data.getIcon(), (ImageView) holder.getView(R.id.iv_avatar));
+        GlideLoader.displayCirclrImage(mContext, data.getIcon(), holder.getView(R.id.iv_avatar));
         holder.setText(R.id.tv_name, data.getName());
         holder.setText(R.id.tv_content, data.getDisease());
         holder.setText(R.id.tv_date, (data.getTime()));
-        TextView tv_money = (TextView) holder.getView(R.id.tv_money);
+        TextView tv_money = holder.getView(R.id.tv_money);
         // The amount is shown with a yen sign prepended and no further formatting.
         tv_money.setText("￥" + data.getMoeny());
         holder.getView(R.id.tv_call).setOnClickListener(view -> {

@@ -56,8 +56,8 @@ public class OrderServerAdapter2 extends MultiItemTypeAdapter<ServiceOrderBean2>
             textView.setTextColor(Color.parseColor(data.getFont()));
 
 
-            GlideLoader.displayCirclrImage(mContext, data.getHeadimgurl(), (ImageView) holder.getView(R.id.img_head));
-            GlideLoader.displayImageNotDefaule(mContext, data.getIcon(), (ImageView) holder.getView(R.id.img_vip));
+            GlideLoader.displayCirclrImage(mContext, data.getHeadimgurl(), holder.getView(R.id.img_head));
+            GlideLoader.displayImageNotDefaule(mContext, data.getIcon(), holder.getView(R.id.img_vip));
             // The unread badge shows only for counts above zero.
             if (data.getNumber() > 0) {
                 holder.getView(R.id.tv_msg_num).setVisibility(View.VISIBLE);

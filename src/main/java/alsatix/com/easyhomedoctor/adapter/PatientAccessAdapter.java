@@ -1,7 +1,6 @@
 package alsatix.com.easyhomedoctor.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.rendazo.mylibrary.imageloader.GlideLoader;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -19,7 +18,7 @@ public class PatientAccessAdapter extends CommonAdapter<CommentsBean> {
 
     @Override
     protected void convert(ViewHolder holder, CommentsBean data, int position) {
-        GlideLoader.displayCirclrImage(mContext, data.getIcon(), (ImageView) holder.getView(R.id.iv_avatar));
+        GlideLoader.displayCirclrImage(mContext, data.getIcon(), holder.getView(R.id.iv_avatar));
         holder.setText(R.id.tv_name, data.getName());
         holder.setText(R.id.tv_date, data.getTime());
         holder.setText(R.id.tv_content, data.getContent());

@@ -2,7 +2,6 @@ package alsatix.com.easyhomedoctor.adapter;
 
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.utils.StringUtils;
@@ -46,13 +45,13 @@ public class PhoneCheckAdapter extends CommonAdapter<PhoneCheckBean> {
 
     @Override
     protected void convert(ViewHolder holder, PhoneCheckBean data, int position) {
-        GlideLoader.displayCirclrImage(mContext, data.getIcon(), (ImageView) holder.getView(R.id.iv_avatar));
+        GlideLoader.displayCirclrImage(mContext, data.getIcon(), holder.getView(R.id.iv_avatar));
         holder.setText(R.id.tv_name, data.getName());
         holder.setText(R.id.tv_content, data.getDisease());
         holder.setText(R.id.tv_date, data.getTime());
-        TextView tv_money = (TextView) holder.getView(R.id.tv_money);
+        TextView tv_money = holder.getView(R.id.tv_money);
         tv_money.setText("￥" + data.getMoeny());
-        TextView tv_state = (TextView) holder.getView(R.id.tv_state);
+        TextView tv_state = holder.getView(R.id.tv_state);
 
         // This is registered before the state check so that finished rows (state "2") can replace
         // it below. Rebinding a recycled row resets the handler either way.

@@ -3,7 +3,6 @@ package alsatix.com.easyhomedoctor.adapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -41,11 +40,11 @@ public class SelectPatientAdapter extends CommonAdapter<ContactorBean> {
     @Override
     protected void convert(ViewHolder holder, ContactorBean data, int position) {
 
-        RelativeLayout rl_index = (RelativeLayout) holder.getView(R.id.rl_index);
-        TextView tv_firstName = (TextView) holder.getView(R.id.tv_firstName);
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        RelativeLayout rl_index = holder.getView(R.id.rl_index);
+        TextView tv_firstName = holder.getView(R.id.tv_firstName);
+        TextView tv_name = holder.getView(R.id.tv_name);
         tv_name.setText(data.getNickName());
-        GlideLoader.displayCirclrImage(mContext, data.getIconUrl(), (ImageView) holder.getView(R.id.iv_avatar));
+        GlideLoader.displayCirclrImage(mContext, data.getIconUrl(), holder.getView(R.id.iv_avatar));
         // This is null only when the list was empty at the first traversal, and then header
         // visibility is left as it is.
         if (mIndexMap != null) {
@@ -59,7 +58,7 @@ public class SelectPatientAdapter extends CommonAdapter<ContactorBean> {
             }
         }
 
-        CheckBox cbIsCheck = (CheckBox) holder.getView(R.id.cb_isCheck);
+        CheckBox cbIsCheck = holder.getView(R.id.cb_isCheck);
         // A recycled row still has the previous patient's listener and check mark, so the
         // listener is dropped before the mark is set from the selection.
         cbIsCheck.setOnCheckedChangeListener(null);

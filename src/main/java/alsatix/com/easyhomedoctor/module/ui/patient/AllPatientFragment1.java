@@ -227,10 +227,10 @@ public class AllPatientFragment1 extends BaseFragment {
             for (int j = 0; j < data.getGList().get(i).size(); j++) {
                 switch (j) {
                     case 0:
-                        group.setgId((String) data.getGList().get(i).get(j));
+                        group.setgId(data.getGList().get(i).get(j));
                         break;
                     case 1:
-                        group.setgName((String) data.getGList().get(i).get(j));
+                        group.setgName(data.getGList().get(i).get(j));
                         break;
                 }
             }
@@ -267,22 +267,22 @@ public class AllPatientFragment1 extends BaseFragment {
                             for (int j = 0; j < data.getCustomerList().get(i).size(); j++) {
                                 switch (j) {
                                     case 1:
-                                        user.setImUserName((String) data.getCustomerList().get(i).get(j));
+                                        user.setImUserName(data.getCustomerList().get(i).get(j));
                                         break;
                                     case 2:
-                                        user.setRelationshipId((String) data.getCustomerList().get(i).get(j));
+                                        user.setRelationshipId(data.getCustomerList().get(i).get(j));
                                         break;
                                     case 3:
-                                        user.setPatientId((String) data.getCustomerList().get(i).get(j));
+                                        user.setPatientId(data.getCustomerList().get(i).get(j));
                                         break;
                                     case 4:
-                                        user.setNickName((String) data.getCustomerList().get(i).get(j));
+                                        user.setNickName(data.getCustomerList().get(i).get(j));
                                         break;
                                     case 5:
-                                        user.setIconUrl((String) data.getCustomerList().get(i).get(j));
+                                        user.setIconUrl(data.getCustomerList().get(i).get(j));
                                         break;
                                     case 6:
-                                        user.setFirstName((String) data.getCustomerList().get(i).get(j));
+                                        user.setFirstName(data.getCustomerList().get(i).get(j));
                                         break;
                                 }
                             }

@@ -17,9 +17,9 @@ public class AddPatientFragment_ViewBinding<T extends AddPatientFragment> implem
   /**
    * Kept so unbind can detach the click listener from the tv_share view.
    */
-  private View view2131624554;
+  private View tvShareView;
 
-  private View view2131624553;
+  private View ivShareView;
 
   public AddPatientFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -35,7 +35,7 @@ public class AddPatientFragment_ViewBinding<T extends AddPatientFragment> implem
     // tv_share is both a bound field and a click target, so it is found once and then cast.
     view = finder.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onClick'");
     target.tvShare = finder.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
-    view2131624554 = view;
+    tvShareView = view;
     // Clicks from both share views are routed to the fragment's onClick through a debouncing
     // listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class AddPatientFragment_ViewBinding<T extends AddPatientFragment> implem
     });
     target.linearNot = finder.findRequiredViewAsType(source, R.id.linear_not, "field 'linearNot'", LinearLayout.class);
     view = finder.findRequiredView(source, R.id.iv_share, "method 'onClick'");
-    view2131624553 = view;
+    ivShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,10 +71,10 @@ public class AddPatientFragment_ViewBinding<T extends AddPatientFragment> implem
     target.linearNot = null;
 
     // Removing the listeners drops their references to the target fragment.
-    view2131624554.setOnClickListener(null);
-    view2131624554 = null;
-    view2131624553.setOnClickListener(null);
-    view2131624553 = null;
+    tvShareView.setOnClickListener(null);
+    tvShareView = null;
+    ivShareView.setOnClickListener(null);
+    ivShareView = null;
 
     this.target = null;
   }

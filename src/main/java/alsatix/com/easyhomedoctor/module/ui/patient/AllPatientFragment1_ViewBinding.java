@@ -16,7 +16,7 @@ public class AllPatientFragment1_ViewBinding<T extends AllPatientFragment1> impl
   /**
    * Kept so unbind can detach the search button's click listener.
    */
-  private View view2131624041;
+  private View ivSearchView;
 
   public AllPatientFragment1_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -25,7 +25,7 @@ public class AllPatientFragment1_ViewBinding<T extends AllPatientFragment1> impl
     target.etSearch = finder.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycleview, "field 'recyclerView'", RecyclerView.class);
     view = finder.findRequiredView(source, R.id.iv_search, "method 'onClick'");
-    view2131624041 = view;
+    ivSearchView = view;
     // Repeated rapid clicks are debounced, so a double tap starts one search.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class AllPatientFragment1_ViewBinding<T extends AllPatientFragment1> impl
     target.etSearch = null;
     target.recyclerView = null;
 
-    view2131624041.setOnClickListener(null);
-    view2131624041 = null;
+    ivSearchView.setOnClickListener(null);
+    ivSearchView = null;
 
     this.target = null;
   }

@@ -248,9 +248,9 @@ public class GroupCreateAty extends BaseRxActivity {
         int len = source.length();
         for (int i = 0; i < len; i++) {
             char codePoint = source.charAt(i);
-            // isEmojiCharacter is true for ordinary characters, so the first char outside its
+            // isNonEmojiCharacter is true for ordinary characters, so the first char outside its
             // ranges makes the whole string count as emoji.
-            if (!isEmojiCharacter(codePoint)) { //如果不能匹配,则该字符是Emoji表情
+            if (!isNonEmojiCharacter(codePoint)) { //如果不能匹配,则该字符是Emoji表情
                 return true;
             }
         }
@@ -262,7 +262,7 @@ public class GroupCreateAty extends BaseRxActivity {
      *
      * @param codePoint 比较的单个字符
      */
-    private static boolean isEmojiCharacter(char codePoint) {
+    private static boolean isNonEmojiCharacter(char codePoint) {
         // A char is at most 0xFFFF, so characters above that arrive as surrogate halves
         // (0xD800–0xDFFF), which fall outside every range here. 0xFFFE, 0xFFFF and control chars
         // other than tab, LF and CR are also flagged.

@@ -356,12 +356,12 @@ public class GroupEditorAty extends BaseRxActivity {
      * @return
      */
     public static boolean containsEmoji(String source) {
-        // Returns true as soon as one char falls outside the ranges isEmojiCharacter accepts. An
+        // Returns true as soon as one char falls outside the ranges isNonEmojiCharacter accepts. An
         // empty string gives false.
         int len = source.length();
         for (int i = 0; i < len; i++) {
             char codePoint = source.charAt(i);
-            if (!isEmojiCharacter(codePoint)) {
+            if (!isNonEmojiCharacter(codePoint)) {
                 //如果不能匹配,则该字符是Emoji表情
                 return true;
             }
@@ -369,7 +369,7 @@ public class GroupEditorAty extends BaseRxActivity {
         return false;
     }
 
-    private static boolean isEmojiCharacter(char codePoint) {
+    private static boolean isNonEmojiCharacter(char codePoint) {
         // True means the char is allowed. A char never exceeds 0xFFFF, so the last range never
         // matches. Surrogate halves (0xD800–0xDFFF) fail, so any character beyond the BMP is
         // rejected, as are 0xFFFE, 0xFFFF and control chars other than 0x0, tab, LF and CR.

@@ -125,11 +125,11 @@ public class PatientRecordDialog extends DialogFragment {
             }
 
             @Override
-            public void onNext(ResponseBody s) {
+            public void onNext(ResponseBody body) {
                 try {
                     // The body can be read only once. JSON or read errors are just logged, and the
                     // dialog stays open.
-                    JSONObject object = new JSONObject(s.string());
+                    JSONObject object = new JSONObject(body.string());
                     // Any respCode other than 0 shows the server's message and leaves the dialog
                     // open.
                     if (object.optInt("respCode") == 0) {

@@ -63,8 +63,7 @@ public class GroupManageAty extends BaseRxActivity {
 
         mDatas = new ArrayList<>();
         for (int i = 0; i < 1; i++) {
-            GroupBean bean = new GroupBean();
-            mDatas.add(bean);
+            mDatas.add(new GroupBean());
         }
     }
 

@@ -17,9 +17,9 @@ public class PopOrderAty_ViewBinding<T extends PopOrderAty> extends BaseRxActivi
   /**
    * Kept so unbind() can detach the click listener.
    */
-  private View view2131624205;
+  private View tvAccessView;
 
-  private View view2131624206;
+  private View tvRefuseView;
 
   public PopOrderAty_ViewBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
@@ -32,7 +32,7 @@ public class PopOrderAty_ViewBinding<T extends PopOrderAty> extends BaseRxActivi
     target.tvAge = finder.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
     target.tvSex = finder.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
     view = finder.findRequiredView(source, R.id.tv_access, "method 'onClick'");
-    view2131624205 = view;
+    tvAccessView = view;
     // Both buttons route to target.onClick, which switches on the view id. The debouncing listener
     // drops a rapid repeat tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class PopOrderAty_ViewBinding<T extends PopOrderAty> extends BaseRxActivi
       }
     });
     view = finder.findRequiredView(source, R.id.tv_refuse, "method 'onClick'");
-    view2131624206 = view;
+    tvRefuseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,9 +64,9 @@ public class PopOrderAty_ViewBinding<T extends PopOrderAty> extends BaseRxActivi
     target.tvSex = null;
 
     // Detaching the listeners keeps late clicks from reaching a finished activity.
-    view2131624205.setOnClickListener(null);
-    view2131624205 = null;
-    view2131624206.setOnClickListener(null);
-    view2131624206 = null;
+    tvAccessView.setOnClickListener(null);
+    tvAccessView = null;
+    tvRefuseView.setOnClickListener(null);
+    tvRefuseView = null;
   }
 }

@@ -105,9 +105,9 @@ public class PopOrderAty extends BaseRxActivity{
         super.onDestroy();
         // Sent on every destroy, including after a reply or a non-1 action closes the screen. It
         // tells CallBrocast open=1.
-        Intent intent22 = new Intent(getApplicationContext().getApplicationContext(), CallBrocast.class);
-        intent22.putExtra("open", 1);
-        sendBroadcast(intent22);
+        Intent intent = new Intent(getApplicationContext().getApplicationContext(), CallBrocast.class);
+        intent.putExtra("open", 1);
+        sendBroadcast(intent);
     }
 
     /**

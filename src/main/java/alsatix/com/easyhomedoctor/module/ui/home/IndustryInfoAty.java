@@ -38,7 +38,7 @@ public class IndustryInfoAty extends BaseRxActivity {
     private IndustryInfoAdapter mAdapter;
     //分页
     private int pageIndex = 1;
-    private HeaderAndFooterWrapper mAdapter1;
+    private HeaderAndFooterWrapper mWrapperAdapter;
 
     //标识是否还有更多的列表数据可以加载
     private Boolean canLoadMoreList = true;
@@ -66,16 +66,16 @@ public class IndustryInfoAty extends BaseRxActivity {
         mAdapter = new IndustryInfoAdapter(this, R.layout.item_industry, mDatas);
         // The RecyclerView shows this wrapper, not mAdapter, so data changes must be notified on
         // the wrapper.
-        mAdapter1 = new HeaderAndFooterWrapper(mAdapter);
+        mWrapperAdapter = new HeaderAndFooterWrapper(mAdapter);
         View footer = LayoutInflater.from(this).inflate(R.layout.item_load_more, null, false);
         LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         footer.setLayoutParams(params);
-        mAdapter1.addFootView(footer);
+        mWrapperAdapter.addFootView(footer);
         // A footer tap requests the current pageIndex without checking canLoadMoreList and without
         // showing the loading dialog; it is ignored while a page is on its way.
         footer.setOnClickListener(view -> requestArticle("3",""+pageIndex));
         mRecycleView.setLayoutManager(new LinearLayoutManager(this));
-        mRecycleView.setAdapter(mAdapter1);
+        mRecycleView.setAdapter(mWrapperAdapter);
         mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -159,7 +159,7 @@ public class IndustryInfoAty extends BaseRxActivity {
             // Advances only after a non-empty page, so the next request asks for the following
             // page.
             pageIndex++;
-            mAdapter1.notifyDataSetChanged();
+            mWrapperAdapter.notifyDataSetChanged();
         } else {
             ToastUtils.showShortToast("没有更多了..");
             canLoadMoreList = false;

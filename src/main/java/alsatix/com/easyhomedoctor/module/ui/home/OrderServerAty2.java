@@ -58,7 +58,7 @@ public class OrderServerAty2 extends BaseRxActivity {
     @BindView(R.id.mRecycleView)
     RecyclerView mRecycleView;
     private Subscriber subscriber;
-    private Subscriber subscriber_1;
+    private Subscriber orderSubscriber;
 
     @Override
     protected int getLayout() {
@@ -170,11 +170,11 @@ public class OrderServerAty2 extends BaseRxActivity {
     private void doResult(JSONArray jsonArray) throws JSONException {
         // Drop the previous run's subscriber so only the latest result refreshes the list and
         // hides the dialog.
-        if (null != subscriber_1 && !subscriber_1.isUnsubscribed()) {
-            subscriber_1.unsubscribe();
+        if (null != orderSubscriber && !orderSubscriber.isUnsubscribed()) {
+            orderSubscriber.unsubscribe();
         }
         List<ServiceOrderBean2> rows = new ArrayList<>();
-        subscriber_1 = new Subscriber() {
+        orderSubscriber = new Subscriber() {
             @Override
             public void onCompleted() {
                 hideLoadingDialog();
@@ -226,29 +226,29 @@ public class OrderServerAty2 extends BaseRxActivity {
                         List<ServiceOrderBean2> lists = new ArrayList<>();
                         bean.setList(lists);
                         for (int j = 0; j < array.length(); j++) {
-                            JSONObject object1 = array.optJSONObject(j);
-                            ServiceOrderBean2 bean1 = new ServiceOrderBean2();
-                            lists.add(bean1);
+                            JSONObject childObject = array.optJSONObject(j);
+                            ServiceOrderBean2 childBean = new ServiceOrderBean2();
+                            lists.add(childBean);
                             // Children copy the parent's orderid, cid and ddid so each carries its
                             // order's identity.
-                            bean1.setOrderid(bean.getOrderid());
-                            bean1.setCid(bean.getCid());
-                            bean1.setDdid(bean.getDdid());
-                            bean1.setLevel(ServiceOrderBean2.TWO);
-                            bean1.setId(object1.optInt("id"));
-                            bean1.setTitle(object1.optString("title"));
-                            bean1.setTime(object1.optString("time"));
-                            bean1.setState(object1.optInt("state"));
+                            childBean.setOrderid(bean.getOrderid());
+                            childBean.setCid(bean.getCid());
+                            childBean.setDdid(bean.getDdid());
+                            childBean.setLevel(ServiceOrderBean2.TWO);
+                            childBean.setId(childObject.optInt("id"));
+                            childBean.setTitle(childObject.optString("title"));
+                            childBean.setTime(childObject.optString("time"));
+                            childBean.setState(childObject.optInt("state"));
                         }
                         // Trailing "more" entry of each order
-                        ServiceOrderBean2 bean1 = new ServiceOrderBean2();
+                        ServiceOrderBean2 moreBean = new ServiceOrderBean2();
                         // The MORE entry carries only ids and a level. It is appended even when
                         // wList is empty, so every order has at least one child.
-                        bean1.setOrderid(bean.getOrderid());
-                        bean1.setCid(bean.getCid());
-                        bean1.setDdid(bean.getDdid());
-                        bean1.setLevel(ServiceOrderBean2.MORE);
-                        lists.add(bean1);
+                        moreBean.setOrderid(bean.getOrderid());
+                        moreBean.setCid(bean.getCid());
+                        moreBean.setDdid(bean.getDdid());
+                        moreBean.setLevel(ServiceOrderBean2.MORE);
+                        lists.add(moreBean);
                     }
                     // A single onNext after all orders, so the list is redrawn once rather than
                     // per row.
@@ -256,7 +256,7 @@ public class OrderServerAty2 extends BaseRxActivity {
                     subscriber.onCompleted();
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber_1);
+                .subscribe(orderSubscriber);
     }
 
     /**

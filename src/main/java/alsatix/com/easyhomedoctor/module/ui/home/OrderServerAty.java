@@ -46,7 +46,7 @@ public class OrderServerAty extends BaseRxActivity {
     @Override
     protected int getLayout() {
         // Reuses the phone-check layout, so it must contain mRecycleView, et_search and
-        // btn_search.
+        // iv_search.
         return R.layout.activity_phone_check_aty;
     }
 
@@ -194,7 +194,7 @@ public class OrderServerAty extends BaseRxActivity {
     }
 
 
-    @OnClick(R.id.btn_search)
+    @OnClick(R.id.iv_search)
     public void onClick() {
         // Closed by requestOrder's success and failure handlers.
         loadingDialog = LoadingDialog.newInstance("搜索中..");

@@ -96,30 +96,30 @@ public class PatientAccessAty extends BaseRxActivity {
         // Clearing first keeps a repeated call from appending duplicates.
         mData.clear();
         for (int i=0;i<data.getComments().size();i++){
-            CommentsBean order = new CommentsBean();
+            CommentsBean comment = new CommentsBean();
             for (int j=0;j<data.getComments().get(i).size();j++){
                 switch (j){
                     case 0:
-                        order.setOid(data.getComments().get(i).get(j));
+                        comment.setOid(data.getComments().get(i).get(j));
                         break;
                     case 1:
-                        order.setName(data.getComments().get(i).get(j));
+                        comment.setName(data.getComments().get(i).get(j));
                         break;
                     case 2:
-                        order.setTime(data.getComments().get(i).get(j));
+                        comment.setTime(data.getComments().get(i).get(j));
                         break;
                     case 3:
-                        order.setContent(data.getComments().get(i).get(j));
+                        comment.setContent(data.getComments().get(i).get(j));
                         break;
                     case 4:
-                        order.setType(data.getComments().get(i).get(j));
+                        comment.setType(data.getComments().get(i).get(j));
                         break;
                     case 5:
-                        order.setIcon(data.getComments().get(i).get(j));
+                        comment.setIcon(data.getComments().get(i).get(j));
                         break;
                 }
             }
-            mData.add(order);
+            mData.add(comment);
         }
         mAdapter.notifyDataSetChanged();
     }

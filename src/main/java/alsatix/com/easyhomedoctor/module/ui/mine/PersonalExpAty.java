@@ -60,10 +60,10 @@ public class PersonalExpAty extends BaseRxActivity {
     private void requestChangeInfo()
     {
 
-        HashMap<String, Object> re= new HashMap<>();
-        re.put("ddId", MyApplication.getInstance().getDdid());
-        re.put("experience", etContent.getText().toString());
-        RetrofitHelper.getInstance(this).getApi().changeInfo("upExperience", getGson().toJson(re))
+        HashMap<String, Object> params= new HashMap<>();
+        params.put("ddId", MyApplication.getInstance().getDdid());
+        params.put("experience", etContent.getText().toString());
+        RetrofitHelper.getInstance(this).getApi().changeInfo("upExperience", getGson().toJson(params))
                 .compose(RxUtil.<ReqVerifyCodebean> rxSchedulerHelper())
                 .compose(this.<ReqVerifyCodebean> bindToLifecycle())
                 .subscribe(result -> {

@@ -41,13 +41,13 @@ public class PersonalResumeAty extends BaseRxActivity {
     protected void initEventAndData() {
 
         // Filled once when the screen is created, so unsaved edits stay when the user returns.
-        String re=getIntent().getStringExtra("resume");
-        if(!TextUtils.isEmpty(re))
+        String resume=getIntent().getStringExtra("resume");
+        if(!TextUtils.isEmpty(resume))
         {
-            etContent.setText(re);
+            etContent.setText(resume);
             // Puts the cursor after the prefilled text. The length comes from the same string, so
             // it stays in range.
-            etContent.setSelection(re.length());
+            etContent.setSelection(resume.length());
         }
     }
 
@@ -60,10 +60,10 @@ public class PersonalResumeAty extends BaseRxActivity {
     private void requestChangeInfo()
     {
 
-        HashMap<String, Object> re= new HashMap<>();
-        re.put("ddId", MyApplication.getInstance().getDdid());
-        re.put("resume", etContent.getText().toString());
-        RetrofitHelper.getInstance(this).getApi().changeInfo("upResume", getGson().toJson(re))
+        HashMap<String, Object> params= new HashMap<>();
+        params.put("ddId", MyApplication.getInstance().getDdid());
+        params.put("resume", etContent.getText().toString());
+        RetrofitHelper.getInstance(this).getApi().changeInfo("upResume", getGson().toJson(params))
                 .compose(RxUtil.<ReqVerifyCodebean> rxSchedulerHelper())
                 .compose(this.<ReqVerifyCodebean> bindToLifecycle())
                 .subscribe(result -> {

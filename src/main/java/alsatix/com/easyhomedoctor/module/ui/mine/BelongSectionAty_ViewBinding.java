@@ -10,7 +10,7 @@ import alsatix.com.easyhomedoctor.R;
 import alsatix.com.easyhomedoctor.module.base.BaseRxActivity_ViewBinding;
 
 public class BelongSectionAty_ViewBinding<T extends BelongSectionAty> extends BaseRxActivity_ViewBinding<T> {
-  private View view2131624039;
+  private View tvCertainView;
 
   public BelongSectionAty_ViewBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
@@ -19,7 +19,7 @@ public class BelongSectionAty_ViewBinding<T extends BelongSectionAty> extends Ba
     View view;
     // tv_certain is required, so binding fails at once if the layout lacks it.
     view = finder.findRequiredView(source, R.id.tv_certain, "method 'onClick'");
-    view2131624039 = view;
+    tvCertainView = view;
     // Repeated taps are suppressed until the main loop runs again, so one burst sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class BelongSectionAty_ViewBinding<T extends BelongSectionAty> extends Ba
     target.etContent = null;
 
     // Detaches the listener so the view no longer holds the activity.
-    view2131624039.setOnClickListener(null);
-    view2131624039 = null;
+    tvCertainView.setOnClickListener(null);
+    tvCertainView = null;
   }
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -271,7 +272,7 @@ public class DocAuthAty extends BaseRxActivity implements TakePhoto.TakeResultLi
         });
         mPopSelector = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(contentView)
-                .size(-1, -1)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .create()
                 .showAsDropDown(ivAvatar, 0, 20);
     }

@@ -168,9 +168,8 @@ public class MessagePushAty extends BaseRxActivity {
     private void addFooter() {
         LayoutInflater from = LayoutInflater.from(this);
         View footer = from.inflate(R.layout.item_load_more, null, false);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving the footer full width and its own
-        // height.
-        LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(-1, -2);
+        // The footer takes the full width and its own height.
+        LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
         footer.setLayoutParams(params);
         footer.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -213,8 +213,7 @@ public class DocAuthAty extends BaseRxActivity implements TakePhoto.TakeResultLi
             public void call(Subscriber<? super String> subscriber) {
                 // The file is read and Base64-encoded inside the Observable rather than on the
                 // calling line, and the upload starts only when the string is emitted.
-                String s = getImageStr(file_avatar.getAbsolutePath());
-                subscriber.onNext(s);
+                subscriber.onNext(getImageStr(file_avatar.getAbsolutePath()));
             }
         }).compose(RxUtil.rxSchedulerHelper()).compose(bindToLifecycle()).subscribe(new Subscriber<String>() {
             @Override

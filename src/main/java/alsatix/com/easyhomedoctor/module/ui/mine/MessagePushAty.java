@@ -166,8 +166,7 @@ public class MessagePushAty extends BaseRxActivity {
     }
 
     private void addFooter() {
-        LayoutInflater from = LayoutInflater.from(this);
-        View footer = from.inflate(R.layout.item_load_more, null, false);
+        View footer = LayoutInflater.from(this).inflate(R.layout.item_load_more, null, false);
         // The footer takes the full width and its own height.
         LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
         footer.setLayoutParams(params);

@@ -217,8 +217,7 @@ public class ServerSettingAty extends BaseRxActivity implements TakePhoto.TakeRe
         Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
-                String s = getImageStr(file_auth.getAbsolutePath());
-                subscriber.onNext(s);
+                subscriber.onNext(getImageStr(file_auth.getAbsolutePath()));
             }
         }).compose(RxUtil.<String>rxSchedulerHelper())
                 .compose(this.<String>bindToLifecycle())

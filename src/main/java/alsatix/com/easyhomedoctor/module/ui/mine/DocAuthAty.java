@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -212,8 +213,7 @@ public class DocAuthAty extends BaseRxActivity implements TakePhoto.TakeResultLi
             public void call(Subscriber<? super String> subscriber) {
                 // The file is read and Base64-encoded inside the Observable rather than on the
                 // calling line, and the upload starts only when the string is emitted.
-                String s = getImageStr(file_avatar.getAbsolutePath());
-                subscriber.onNext(s);
+                subscriber.onNext(getImageStr(file_avatar.getAbsolutePath()));
             }
         }).compose(RxUtil.rxSchedulerHelper()).compose(bindToLifecycle()).subscribe(new Subscriber<String>() {
             @Override
@@ -271,7 +271,7 @@ public class DocAuthAty extends BaseRxActivity implements TakePhoto.TakeResultLi
         });
         mPopSelector = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(contentView)
-                .size(-1, -1)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .create()
                 .showAsDropDown(ivAvatar, 0, 20);
     }

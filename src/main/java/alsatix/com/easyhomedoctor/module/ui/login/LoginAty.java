@@ -84,7 +84,7 @@ public class LoginAty extends BaseRxActivity {
     }
 
 
-    @OnClick({2131624139, 2131624140, 2131624143, 2131624144})
+    @OnClick({R.id.tv_fetch_verification, R.id.tv_login, R.id.tv_register, R.id.tv_user_agreement})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_fetch_verification:

@@ -25,8 +25,8 @@ public class LoginAty_ViewBinding<T extends LoginAty> extends BaseRxActivity_Vie
     View view;
     target.etPhoneNum = finder.findRequiredViewAsType(source, R.id.et_phoneNum, "field 'etPhoneNum'", EditText.class);
     target.etVerification = finder.findRequiredViewAsType(source, R.id.et_verification, "field 'etVerification'", EditText.class);
-    view = finder.findRequiredView(source, 2131624139, "field 'tv_verification' and method 'onClick'");
-    target.tv_verification = finder.castView(view, 2131624139, "field 'tv_verification'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_fetch_verification, "field 'tv_verification' and method 'onClick'");
+    target.tv_verification = finder.castView(view, R.id.tv_fetch_verification, "field 'tv_verification'", TextView.class);
     fetchVerificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public class LoginAty_ViewBinding<T extends LoginAty> extends BaseRxActivity_Vie
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131624140, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_login, "method 'onClick'");
     loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class LoginAty_ViewBinding<T extends LoginAty> extends BaseRxActivity_Vie
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131624143, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_register, "method 'onClick'");
     registerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class LoginAty_ViewBinding<T extends LoginAty> extends BaseRxActivity_Vie
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131624144, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_user_agreement, "method 'onClick'");
     userAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,8 +26,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.Observable;
-
 import alsatix.com.easyhomedoctor.R;
 import alsatix.com.easyhomedoctor.adapter.MedicalInfoAdapter;
 import alsatix.com.easyhomedoctor.bean.ReqDiscoveryBean;
@@ -266,8 +264,8 @@ public class DiscoveryFragment extends BaseFragment {
         requesting[Integer.parseInt(cid)]=true;
         RetrofitHelper.getInstance(getActivity());
         // The map is sent as one JSON string, and its key order follows the HashMap.
-        Observable<ReqDiscoveryBean> task = RetrofitHelper.getApi().getFindArticle("findArticle", getGson().toJson(params));
-        task.compose(RxUtil.rxSchedulerHelper())
+        RetrofitHelper.getApi().getFindArticle("findArticle", getGson().toJson(params))
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(bindToLifecycle())
                 .subscribe((ReqDiscoveryBean result) -> {
                     requesting[Integer.parseInt(cid)]=false;
@@ -297,8 +295,8 @@ public class DiscoveryFragment extends BaseFragment {
         params.put("search", searchKey);
         requesting[Integer.parseInt(cid)]=true;
         RetrofitHelper.getInstance(getActivity());
-        Observable<ReqDiscoveryBean> task = RetrofitHelper.getApi().getFindArticle("findArticle", getGson().toJson(params));
-        task.compose(RxUtil.rxSchedulerHelper())
+        RetrofitHelper.getApi().getFindArticle("findArticle", getGson().toJson(params))
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(bindToLifecycle())
                 .subscribe((ReqDiscoveryBean result) -> {
                     requesting[Integer.parseInt(cid)]=false;

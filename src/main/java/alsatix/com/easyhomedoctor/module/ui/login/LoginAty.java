@@ -246,7 +246,7 @@ public class LoginAty extends BaseRxActivity {
                 sp.putString("name", result.getImUser());
                 sp.putString("logoUrl", result.getImage());
                 sp.putString("patientId", result.getImUser());
-                Observable observable = Observable.create(new Observable.OnSubscribe<String>() {
+                Observable.create(new Observable.OnSubscribe<String>() {
                     @Override
                     public void call(Subscriber<? super String> subscriber) {
                         DemoHelper.getInstance().getUserProfileManager().updateCurrentUserNickName(result.getRealname());
@@ -254,8 +254,7 @@ public class LoginAty extends BaseRxActivity {
                         DemoHelper.getInstance().setCurrentUserName(result.getImUser());
                         subscriber.onNext("");
                     }
-                });
-                observable.compose(RxUtil.rxSchedulerHelper()).subscribe(new Subscriber<String>() {
+                }).compose(RxUtil.rxSchedulerHelper()).subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
 

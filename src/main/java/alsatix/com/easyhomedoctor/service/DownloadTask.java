@@ -250,11 +250,11 @@ public class DownloadTask extends Service {
                             break;
                         }
                         //创建通过VIEW界面显示APK安装的意图对象
-                        Intent intent0 = new Intent(Intent.ACTION_VIEW);
-                        intent0.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        Intent installIntent = new Intent(Intent.ACTION_VIEW);
+                        installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         //设置数据和类型
-                        intent0.setDataAndType(Uri.fromFile(apk),"application/vnd.android.package-archive");
-                        startActivity(intent0);
+                        installIntent.setDataAndType(Uri.fromFile(apk),"application/vnd.android.package-archive");
+                        startActivity(installIntent);
                         break;
                 }
             }

@@ -22,7 +22,6 @@ import alsatix.com.easyhomedoctor.bean.ReqPersonBean;
 import alsatix.com.easyhomedoctor.bean.ReqPhoneCheckBean;
 import alsatix.com.easyhomedoctor.bean.ReqDoctorInfoBean;
 import alsatix.com.easyhomedoctor.bean.ReqMoneyBean;
-import alsatix.com.easyhomedoctor.bean.ReqPersonBean;
 import alsatix.com.easyhomedoctor.bean.ReqPersonDataBean;
 import alsatix.com.easyhomedoctor.bean.ReqRegisterBean;
 import alsatix.com.easyhomedoctor.bean.ReqServiceOrderBean;

@@ -22,8 +22,7 @@ public class SelectorManager {
     }
 
     public void select(View view) {
-        int id = view.getId();
-        select(id);
+        select(view.getId());
     }
 
     public void select(int id) {

@@ -35,8 +35,7 @@ public class DatePicker2Dialog extends DialogFragment {
 
 
     public static DatePicker2Dialog newInstance() {
-        DatePicker2Dialog f = new DatePicker2Dialog();
-        return f;
+        return new DatePicker2Dialog();
     }
 
     @Nullable

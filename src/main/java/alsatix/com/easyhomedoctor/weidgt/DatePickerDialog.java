@@ -59,8 +59,7 @@ public class DatePickerDialog extends DialogFragment {
     final List<String> list_little = Arrays.asList(months_little);
 
     public static DatePickerDialog newInstance() {
-        DatePickerDialog f = new DatePickerDialog();
-        return f;
+        return new DatePickerDialog();
     }
 
     @Nullable

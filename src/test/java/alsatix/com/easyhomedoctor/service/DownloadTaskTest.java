@@ -33,9 +33,7 @@ public class DownloadTaskTest extends AppTestCase {
 
     /** The download notification as it shows now. */
     private static View notification(Application app) {
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getNotification(1);
-        return notification.contentView.apply(app, new FrameLayout(app));
+        return shown(app).contentView.apply(app, new FrameLayout(app));
     }
 
     private static Notification shown(Application app) {

@@ -83,9 +83,9 @@ public class LoginFlowTest extends AppTestCase {
     }
 
     private static WeakReference<LoginAty> openedAndClosed() {
-        ActivityController<LoginAty> screen = Robolectric.buildActivity(LoginAty.class).setup();
-        WeakReference<LoginAty> login = new WeakReference<>(screen.get());
-        screen.pause().stop().destroy();
+        ActivityController<LoginAty> controller = Robolectric.buildActivity(LoginAty.class).setup();
+        WeakReference<LoginAty> login = new WeakReference<>(controller.get());
+        controller.pause().stop().destroy();
         return login;
     }
 

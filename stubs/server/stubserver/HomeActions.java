@@ -150,13 +150,13 @@ public class HomeActions {
     /** The doctor's door-to-door orders as the order list reads them. */
     private JsonArray orderRows(String ddId, String search) {
         String docPhone = str(doctor(ddId), "phone");
-        JsonArray date = new JsonArray();
+        JsonArray orders = new JsonArray();
         for (JsonElement r : doctorRows("toDoorOrders", ddId, search, "name", "disease")) {
             JsonObject o = r.getAsJsonObject();
-            date.add(strings(str(o, "id"), str(o, "name"), str(o, "time"), str(o, "state"), str(o, "disease"),
+            orders.add(strings(str(o, "id"), str(o, "name"), str(o, "time"), str(o, "state"), str(o, "disease"),
                     str(o, "money"), str(o, "icon"), str(o, "patientPhone"), docPhone, str(o, "imUser")));
         }
-        return date;
+        return orders;
     }
 
     private JsonObject findToDoorOrder(JsonObject req) {

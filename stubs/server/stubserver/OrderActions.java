@@ -79,18 +79,18 @@ public class OrderActions {
     }
 
     /**
-     * The doctor's orders whose patient's name or nick, or whose package name, holds pm; each with
+     * The doctor's orders whose patient's name or nick, or whose package name, holds the search text pm; each with
      * its unread count, the newest unread message and all its messages.
      */
     private JsonObject findFamilyOrder(JsonObject req) {
-        String pm = str(req, "pm").trim();
+        String search = str(req, "pm").trim();
         JsonObject doctor = doctor(str(req, "ddId"));
         JsonArray orders = new JsonArray();
         for (JsonElement e : array("familyOrders")) {
             JsonObject o = e.getAsJsonObject();
             JsonObject p = patient(o);
             if (!str(o, "ddId").equals(str(req, "ddId"))
-                    || !(str(p, "name").contains(pm) || str(p, "nick").contains(pm) || str(o, "ordername").contains(pm))) {
+                    || !(str(p, "name").contains(search) || str(p, "nick").contains(search) || str(o, "ordername").contains(search))) {
                 continue;
             }
             JsonObject row = new JsonObject();

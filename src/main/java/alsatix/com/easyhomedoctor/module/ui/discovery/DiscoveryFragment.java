@@ -64,7 +64,7 @@ public class DiscoveryFragment extends BaseFragment {
 
     private List<ReqDiscoveryBean.ArticlesBean> mDatas;
     private MedicalInfoAdapter mAdapter;
-    private HeaderAndFooterWrapper mAdapter1;
+    private HeaderAndFooterWrapper mWrapperAdapter;
     private LinearLayoutManager mLinearLayoutManager;
     private int mUnselectColor;
     private int mSelectColor;
@@ -125,7 +125,7 @@ public class DiscoveryFragment extends BaseFragment {
         mDatas1=new ArrayList<>();
         mDatas2=new ArrayList<>();
         mAdapter=new MedicalInfoAdapter(getActivity(),R.layout.item_medical_info,mDatas);
-        mAdapter1 = new HeaderAndFooterWrapper<>(mAdapter);
+        mWrapperAdapter = new HeaderAndFooterWrapper<>(mAdapter);
         View footer= LayoutInflater.from(getActivity()).inflate(R.layout.item_load_more,null,false);
         LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -140,11 +140,11 @@ public class DiscoveryFragment extends BaseFragment {
                 ToastUtils.showShortToast("没有更多了..");
             }
         });
-        mAdapter1.addFootView(footer);
+        mWrapperAdapter.addFootView(footer);
 
         mLinearLayoutManager=new LinearLayoutManager(getActivity());
         mRecycleView.setLayoutManager(mLinearLayoutManager);
-        mRecycleView.setAdapter(mAdapter1);
+        mRecycleView.setAdapter(mWrapperAdapter);
         mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position) {
@@ -216,7 +216,7 @@ public class DiscoveryFragment extends BaseFragment {
         mAdapter.setmType("医疗资讯");
         mDatas.clear();
         mDatas.addAll(mDatas0);
-        mAdapter1.notifyDataSetChanged();
+        mWrapperAdapter.notifyDataSetChanged();
         tvMedicalInfo.setTextColor(mSelectColor);
         tvClinicalGuidelines.setTextColor(mUnselectColor);
         tvSelectedCases.setTextColor(mUnselectColor);
@@ -227,7 +227,7 @@ public class DiscoveryFragment extends BaseFragment {
         mAdapter.setmType("临床指南");
         mDatas.clear();
         mDatas.addAll(mDatas1);
-        mAdapter1.notifyDataSetChanged();
+        mWrapperAdapter.notifyDataSetChanged();
         tvMedicalInfo.setTextColor(mUnselectColor);
         tvClinicalGuidelines.setTextColor(mSelectColor);
         tvSelectedCases.setTextColor(mUnselectColor);
@@ -238,7 +238,7 @@ public class DiscoveryFragment extends BaseFragment {
         mAdapter.setmType("精选病例");
         mDatas.clear();
         mDatas.addAll(mDatas2);
-        mAdapter1.notifyDataSetChanged();
+        mWrapperAdapter.notifyDataSetChanged();
         tvMedicalInfo.setTextColor(mUnselectColor);
         tvClinicalGuidelines.setTextColor(mUnselectColor);
         tvSelectedCases.setTextColor(mSelectColor);
@@ -367,7 +367,7 @@ public class DiscoveryFragment extends BaseFragment {
             canLoadMoreList.set(Integer.parseInt(cid),true);
         }
 
-        mAdapter1.notifyDataSetChanged();
+        mWrapperAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -418,7 +418,7 @@ public class DiscoveryFragment extends BaseFragment {
             canLoadMoreList.set(Integer.parseInt(cid),true);
         }
 
-        mAdapter1.notifyDataSetChanged();
+        mWrapperAdapter.notifyDataSetChanged();
     }
 
 

@@ -37,7 +37,7 @@ public class MessagePushAty extends BaseRxActivity {
     private MessagePushAdapter mAdapter;
     @BindView(R.id.mRecycleView)
     RecyclerView mRecycleView;
-    private HeaderAndFooterWrapper mAdapter1;
+    private HeaderAndFooterWrapper mWrapperAdapter;
     /**
      * The next page number to request, starting at 1. It advances only when a page returns
      * articles.
@@ -71,12 +71,12 @@ public class MessagePushAty extends BaseRxActivity {
     private void initRecyclerView() {
         mData = new ArrayList<>();
         mAdapter = new MessagePushAdapter(this, R.layout.item_message, mData);
-        // The footer lives in this wrapper, so change notifications go to mAdapter1, not the inner
+        // The footer lives in this wrapper, so change notifications go to mWrapperAdapter, not the inner
         // adapter.
-        mAdapter1 = new HeaderAndFooterWrapper<>(mAdapter);
+        mWrapperAdapter = new HeaderAndFooterWrapper<>(mAdapter);
         addFooter();
         mRecycleView.setLayoutManager(new LinearLayoutManager(this));
-        mRecycleView.setAdapter(mAdapter1);
+        mRecycleView.setAdapter(mWrapperAdapter);
         mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -142,7 +142,7 @@ public class MessagePushAty extends BaseRxActivity {
                                 mData.addAll(result.getArticles());
                                 // The wrapper is notified so the footer position is recomputed
                                 // after the new items.
-                                mAdapter1.notifyDataSetChanged();
+                                mWrapperAdapter.notifyDataSetChanged();
                                 index++;
                                 canLoadMore=true;
                             }else {
@@ -178,6 +178,6 @@ public class MessagePushAty extends BaseRxActivity {
 
             }
         });
-        mAdapter1.addFootView(footer);
+        mWrapperAdapter.addFootView(footer);
     }
 }

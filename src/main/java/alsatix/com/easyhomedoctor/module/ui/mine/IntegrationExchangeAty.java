@@ -68,7 +68,7 @@ public class IntegrationExchangeAty extends BaseRxActivity {
                 .subscribe(result -> {
                             ToastUtils.showShortToast(result.getRespMsg());
                             hideLoadingDialog();
-                            if (Integer.valueOf(result.getGo()) >= 0) {      //扣除积分
+                            if (result.getGo() >= 0) {      //扣除积分
                                 requestUpdateIntegration();
                             }
                         },

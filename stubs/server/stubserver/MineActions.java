@@ -125,14 +125,14 @@ public class MineActions {
             return reply;
         }
         JsonArray prizes = server.data.getAsJsonObject("luckDraw").getAsJsonArray("prizes");
-        int prize = random.nextInt(prizes.size());
+        int prizeIndex = random.nextInt(prizes.size());
         JsonObject record = new JsonObject();
         record.add("ddId", doctor.get("ddId"));
-        record.add("prize", prizes.get(prize));
+        record.add("prize", prizes.get(prizeIndex));
         record.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         server.data.getAsJsonArray("luckDrawRecords").add(record);
-        reply = ok("抽奖结果：" + prizes.get(prize).getAsString());
-        reply.addProperty("go", prize);
+        reply = ok("抽奖结果：" + prizes.get(prizeIndex).getAsString());
+        reply.addProperty("go", prizeIndex);
         return reply;
     }
 
